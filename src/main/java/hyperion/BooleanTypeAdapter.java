@@ -1,0 +1,20 @@
+package hyperion;
+
+public class BooleanTypeAdapter extends BaseTypeAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        // Token 9 is consumed with nextNull, so the reader stays in step.
+        if (jsonReader.peekToken() == 9) {
+            jsonReader.nextNull();
+            return null;
+        }
+        // Any text other than "true", ignoring case, reads as false.
+        return Boolean.valueOf(jsonReader.nextValue());
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        Boolean bool = (Boolean) obj;
+        jsonWriter.value(bool == null ? "null" : bool.toString());
+    }
+}

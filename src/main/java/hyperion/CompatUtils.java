@@ -1,0 +1,160 @@
+package hyperion;
+
+import android.app.ActivityOptions;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.text.LineBreakConfig;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.BoringLayout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.EditorBoundsInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.window.OnBackInvokedDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class CompatUtils {
+    /**
+     * Does nothing unless IndexMapper.isSupported accepts the callback and the host has a
+     * dispatcher. unregisterBackCallback makes the same checks, so the two stay paired.
+     */
+    public static final void registerBackCallback(BackDispatchHost backDispatchHost, BackCallback backCallback) {
+        if (IndexMapper.isSupported(backCallback)) {
+            OnBackInvokedDispatcher findOnBackInvokedDispatcher = backDispatchHost.findOnBackInvokedDispatcher();
+            if (findOnBackInvokedDispatcher != null) {
+                // This priority is above the default of 0, so this callback runs before
+                // default-priority ones.
+                findOnBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);
+            }
+        }
+    }
+
+    public static final boolean isBoringLayoutFallbackLineSpacing(BoringLayout boringLayout) {
+        return boringLayout.isFallbackLineSpacingEnabled();
+    }
+
+    public static String getAccessibilityUniqueId(AccessibilityNodeInfo accessibilityNodeInfo) {
+        return accessibilityNodeInfo.getUniqueId();
+    }
+
+    public static Object getTargetComponent(Intent intent) {
+        // Returns null when the extra is absent.
+        return intent.getParcelableExtra("target_component", ComponentName.class);
+    }
+
+    public static final void applyEditorBoundsInfoLegacy(CursorAnchorInfo.Builder builder, BoundsSource boundsSource) {
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(UpdateDispatcher.toRectF(boundsSource)).setHandwritingBounds(UpdateDispatcher.toRectF(boundsSource)).build());
+    }
+
+    public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
+        // The flag picks the PackageInfoFlags overload. Both branches request no extra flags.
+        if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.vtnqwYVbL14iHibp7) {
+            return packageManager.getPackageInfo(str, PackageManager.PackageInfoFlags.of(0));
+        }
+        return packageManager.getPackageInfo(str, 0);
+    }
+
+    public static final BoringLayout.Metrics getBoringMetrics(CharSequence charSequence, TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic) {
+        // Passes true for fallback line spacing and null so new metrics are allocated. The result
+        // is null when the text is not boring.
+        return BoringLayout.isBoring(charSequence, textPaint, textDirectionHeuristic, true, null);
+    }
+
+    public static final String getInstallerPackageNameCompat(PackageManager packageManager, String str) {
+        // Any failure, including NameNotFoundException, is rethrown unchanged even though the
+        // method declares none.
+        try {
+            if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.KpqShIdqVPdLhwF7yq) {
+                return packageManager.getInstallSourceInfo(str).getInitiatingPackageName();
+            }
+            return packageManager.getInstallerPackageName(str);
+        } catch (Throwable th2) {
+            throw sneakyThrow(th2);
+        }
+    }
+
+    public static final void unregisterBackCallback(BackDispatchHost backDispatchHost, BackCallback backCallback) {
+        if (IndexMapper.isSupported(backCallback)) {
+            OnBackInvokedDispatcher findOnBackInvokedDispatcher = backDispatchHost.findOnBackInvokedDispatcher();
+            if (findOnBackInvokedDispatcher != null) {
+                findOnBackInvokedDispatcher.unregisterOnBackInvokedCallback(backCallback);
+            }
+        }
+    }
+
+    public static final void applySplashScreenStyleCompat(ActivityOptions activityOptions) {
+        try {
+            if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.uO795zeonr3gMyzCcP) {
+                // A missing setter is ignored silently. Other failures reach the outer rethrow.
+                try {
+                    // Release builds expose the style setter only through reflection
+                    if (Build.VERSION.PREVIEW_SDK_INT == 0) {
+                        ActivityOptions.class.getMethod("setSplashscreenStyle", Integer.TYPE).invoke(activityOptions, 1);
+                        return;
+                    }
+                    if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.vtnqwYVbL14iHibp7) {
+                        activityOptions.setSplashScreenStyle(1);
+                    }
+                } catch (NoSuchMethodError unused) {
+                } catch (NoSuchMethodException unused2) {
+                }
+            }
+        } catch (Throwable th2) {
+            throw sneakyThrow(th2);
+        }
+    }
+
+    public static final void setLineBreakConfig(StaticLayout.Builder builder, int i, int i2) {
+        builder.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(i).setLineBreakWordStyle(i2).build());
+    }
+
+    public static void startHandwriting(InputMethodManager inputMethodManager, View view) {
+        inputMethodManager.startStylusHandwriting(view);
+    }
+
+    public static final List queryActivities(PackageManager packageManager, Intent intent) {
+        // Both branches pass the same flag value 128, once wrapped and once as an int.
+        return com.android.launcher3.xRaoiUZukNPdkmUp95Ro.vtnqwYVbL14iHibp7 ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(128L)) : packageManager.queryIntentActivities(intent, 128);
+    }
+
+    public static final boolean isStaticLayoutFallbackLineSpacing(StaticLayout staticLayout) {
+        return staticLayout.isFallbackLineSpacingEnabled();
+    }
+
+    public static ArrayList getParcelableArrayListCompat(Bundle bundle, String str, Class cls) {
+        return bundle.getParcelableArrayList(str, cls);
+    }
+
+    public static Object getParcelableCompat(String str, Bundle bundle) {
+        // The class is fixed to ParcelableType, whatever the caller expects.
+        return bundle.getParcelable(str, ParcelableType.class);
+    }
+
+    public static boolean isNodeTextSelectable(AccessibilityNodeInfo accessibilityNodeInfo) {
+        return accessibilityNodeInfo.isTextSelectable();
+    }
+
+    /**
+     * Editor and handwriting bounds both come from the same source, converted twice.
+     */
+    public static final void applyEditorBoundsInfo(CursorAnchorInfo.Builder builder, BoundsSource boundsSource) {
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(UpdateDispatcher.toRectF(boundsSource)).setHandwritingBounds(UpdateDispatcher.toRectF(boundsSource)).build());
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast to T hides the checked type from the compiler. The RuntimeException
+        // return type only lets callers write throw sneakyThrow(...), since this never returns
+        // normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package hyperion;
+
+import android.content.ComponentName;
+import android.util.Pair;
+
+/**
+ * The flag is boxed, so second holds a Boolean and first the component.
+ */
+public final class ComponentBooleanPair extends Pair {
+    public ComponentBooleanPair(ComponentName componentName, boolean z) {
+        super(componentName, Boolean.valueOf(z));
+    }
+}

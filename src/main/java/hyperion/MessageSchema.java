@@ -1,0 +1,30 @@
+package hyperion;
+
+/**
+ * Schema operations on message objects passed as plain Object.
+ */
+public interface MessageSchema {
+    void setFieldValue(Object obj, Object value);
+
+    boolean isInitialized(Object obj);
+
+    void makeImmutable(Object obj);
+
+    void writeTo(Object obj, OperandStack stack, Writer writer);
+
+    int getSerializedSize(com.google.protobuf.xRaoiUZukNPdkmUp95Ro unknownFieldSetLite);
+
+    /**
+     * Merges data between offset and limit into obj; malformed input raises InvalidInputException.
+     */
+    void mergeFromBytes(Object obj, byte[] data, int offset, int limit, ReadOptions options) throws InvalidInputException;
+
+    boolean equalsUnknown(com.google.protobuf.xRaoiUZukNPdkmUp95Ro unknownFieldSetLite,
+            com.google.protobuf.xRaoiUZukNPdkmUp95Ro unknownFieldSetLite2);
+
+    com.google.protobuf.xRaoiUZukNPdkmUp95Ro newUnknownFields();
+
+    int computeSize(com.google.protobuf.xRaoiUZukNPdkmUp95Ro unknownFieldSetLite);
+
+    void mergeFrom(Object obj, LayerContext layerContext);
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/**
+ * Has no members, so it carries meaning only as a type.
+ */
+public final class PlaceholderMarker {}

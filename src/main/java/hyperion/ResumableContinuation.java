@@ -1,0 +1,26 @@
+package hyperion;
+
+public final class ResumableContinuation extends BaseContinuation {
+	public final SuspendRunner runner;
+	public CharSequence name;
+	public Object pending;
+	public Object result;
+	public int label;
+	public long offset;
+	public Continuation continuation;
+
+	public ResumableContinuation(SuspendRunner runner, BaseContinuation dataSource) {
+		this.runner = runner;
+		// The runner is set before the superclass constructor runs, so it is already assigned if
+		// that constructor calls back.
+		super(dataSource);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		 this.result = result;
+		 // Sets only the sign bit; the low 31 bits of label stay unchanged.
+		 this.label |= Integer.MIN_VALUE;
+		 return SuspendRunner.resume(this.runner, null, 0L, null, this);
+	}
+}

@@ -1,0 +1,40 @@
+package hyperion;
+
+/**
+ * Kind 0 carries a Suspension, 1 a Runner, and any other value a Handler2. The Handler2
+ * constructor always uses kind 2.
+ */
+public final class ResumeTask extends Task {
+    public final int kind;
+    public final Object payload;
+
+    public ResumeTask(int kind, Object payload) {
+        super(false);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    public ResumeTask(Handler2 handler) {
+        super(true);
+        this.kind = 2;
+        this.payload = handler;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0 -> {
+                Suspension s = (Suspension) payload;
+                // The suspension is marked active before either completion path runs.
+                s.setActive(true);
+                if (s.state.enabled) {
+                    s.complete();
+                } else {
+                    s.callback.invoke();
+                }
+            }
+            case 1 -> ((Runner) payload).resume();
+            default -> ((Handler2) payload).handle(this);
+        }
+    }
+}

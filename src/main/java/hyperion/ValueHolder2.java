@@ -1,0 +1,12 @@
+package hyperion;
+
+/**
+ * Extends ValueAccessor with a writable value and an attached action.
+ */
+public interface ValueHolder2 extends ValueAccessor {
+	ActionFunction getAction();
+
+	void setValue(Object value);
+
+	Object getValue();
+}

@@ -1,0 +1,221 @@
+package projekt.launcher.views.qsb;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import com.android.launcher3.graphics.DrawableFactory;
+import com.android.launcher3.xRaoiUZukNPdkmUp95Ro;
+
+import hyperion.AppsAdapter;
+import hyperion.CallbackRegistry;
+import hyperion.LauncherContext;
+import hyperion.SearchAction;
+import hyperion.SearchContainer;
+import hyperion.SearchController;
+import hyperion.SearchEvents;
+import hyperion.SearchListener;
+import hyperion.SearchQuery;
+import hyperion.SearchResults;
+import hyperion.ViewProperty;
+
+public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditText implements SearchContainer {
+    public com.android.launcher3.allapps.AllAppsContainerView allAppsContainer;
+    public SearchResults searchResults;
+    public AllAppsQsbLayout qsbLayout;
+    public com.android.launcher3.allapps.AllAppsRecyclerView recyclerView;
+    public final CallbackRegistry callbacks = new CallbackRegistry();
+    public final SearchListener searchListener = new SearchListener();
+
+    public FallbackAppsSearchView(Context context) {
+        this(context, null);
+    }
+
+    public FallbackAppsSearchView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FallbackAppsSearchView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public static void setCursorTint(FallbackAppsSearchView searchView, Integer color) {
+        if (xRaoiUZukNPdkmUp95Ro.JxqmEvKIAd6mGFEhJO)
+            searchView.getTextCursorDrawable().setTint(color);
+    }
+
+    /**
+     * Runs only when the listener holds a non-empty query. Search is marked inactive before the
+     * new query is queued.
+     */
+    public final void postSearchQuery() {
+        final SearchListener openListener = searchListener;
+        if (TextUtils.isEmpty(openListener.query))
+            return;
+        openListener.controller.setSearchActive(false);
+        final SearchController controller = openListener.controller;
+        // Replace any pending query with the current one
+        controller.handler.removeMessages(100);
+        // The message carries a snapshot of the query and view taken now, so later edits don't
+        // change a queued search.
+        Message.obtain(controller.handler, 100,
+                new SearchQuery(openListener.query, openListener.view)).sendToTarget();
+    }
+
+    /**
+     * Needs bind() first, since it reads recyclerView. The list is always scrolled back to the
+     * top, whichever branch runs.
+     */
+    public final void updateAllAppsBackground() {
+        final com.android.launcher3.allapps.AllAppsRecyclerView recyclerView = this.recyclerView;
+        final com.android.launcher3.views.RecyclerViewFastScroller fastScroller = recyclerView.Oa4RkRwjwkSHymCaILipiSfNs;
+
+        if (fastScroller != null)
+            fastScroller.QbfrNQjRmqbYwRneFC02B8KE7pmo8 = false;
+
+        final com.android.launcher3.allapps.AllAppsBackgroundDrawable background;
+        recyclerView.scrollToPosition(0);
+        if (recyclerView.eH5qYUtIuRRVR5rS6qGX9.vtnqwYVbL14iHibp7()) {
+            // The drawable is created only once, at alpha 0, so the first fade starts from fully
+            // transparent. Its callback is the recycler view, so alpha changes repaint it.
+            if (recyclerView.kZpvfoR9xNDp1sk == null) {
+                final com.android.launcher3.graphics.DrawableFactory factory = DrawableFactory.XE9PhTIQzKoB5E8dw19AKO1Crlu(recyclerView.getContext());
+                final android.content.Context context = recyclerView.getContext();
+
+                // Throws if the factory lookup returned null, before any drawable is created.
+                factory.getClass();
+
+                recyclerView.kZpvfoR9xNDp1sk = new com.android.launcher3.allapps.AllAppsBackgroundDrawable(context);
+                recyclerView.kZpvfoR9xNDp1sk.setAlpha(0);
+                recyclerView.kZpvfoR9xNDp1sk.setCallback(recyclerView);
+                recyclerView.nQHFS2STEtGFcLMQ();
+            }
+            background = recyclerView.kZpvfoR9xNDp1sk;
+
+            // Fade the background in to full opacity
+            final int alpha = (int) 255.0F;
+            // Skipped when the alpha is already at the target. Otherwise the running animator is
+            // cancelled first so two animators never drive the alpha at once, then a 150 ms fade
+            // starts.
+            if (background.XE9PhTIQzKoB5E8dw19AKO1Crlu.KpqShIdqVPdLhwF7yq != alpha) {
+                if (background.KpqShIdqVPdLhwF7yq != null)
+                    background.KpqShIdqVPdLhwF7yq.cancel();
+                background.KpqShIdqVPdLhwF7yq = null;
+                background.KpqShIdqVPdLhwF7yq = ObjectAnimator.ofInt(background, ViewProperty.DRAWABLE_ALPHA, alpha);
+                background.KpqShIdqVPdLhwF7yq.setDuration(150L);
+                background.KpqShIdqVPdLhwF7yq.start();
+            }
+        } else if (recyclerView.kZpvfoR9xNDp1sk != null) {
+            // Hide the background immediately
+            background = recyclerView.kZpvfoR9xNDp1sk;
+            final int alpha = (int) 0.0F;
+            if (background.XE9PhTIQzKoB5E8dw19AKO1Crlu.KpqShIdqVPdLhwF7yq != alpha) {
+                // A fade-in still running would overwrite the direct alpha of 0, so it is
+                // cancelled first.
+                if (background.KpqShIdqVPdLhwF7yq != null)
+                    background.KpqShIdqVPdLhwF7yq.cancel();
+                background.KpqShIdqVPdLhwF7yq = null;
+                background.setAlpha(alpha);
+            }
+        }
+    }
+
+    /**
+     * Does nothing without a predictions header, or when the header already has the requested
+     * state.
+     */
+    public final void setPredictionsEnabled(boolean enabled) {
+        final com.android.launcher3.appprediction.PredictionsFloatingHeader predictionsFloatingHeader = allAppsContainer.VthLW271e8EAHt;
+        if (predictionsFloatingHeader == null)
+            return;
+
+        if (enabled != predictionsFloatingHeader.QbfrNQjRmqbYwRneFC02B8KE7pmo8) {
+            predictionsFloatingHeader.QbfrNQjRmqbYwRneFC02B8KE7pmo8 = enabled;
+            final com.android.launcher3.appprediction.PredictionRowView predictionRowView = predictionsFloatingHeader.Vj7s0bAGaAEUqaKk;
+            // The row view is refreshed only when its own flag differs.
+            if (enabled != predictionRowView.eH5qYUtIuRRVR5rS6qGX9) {
+                predictionRowView.eH5qYUtIuRRVR5rS6qGX9 = enabled;
+                predictionRowView.uO795zeonr3gMyzCcP();
+            }
+            // The state is recorded before vtnqwYVbL14iHibp7() so the container is notified only
+            // when that call changes it.
+            final int previousHeaderState = predictionsFloatingHeader.U4qFouumPLYM2;
+            predictionsFloatingHeader.vtnqwYVbL14iHibp7();
+            // Notify the all apps view when the header changed
+            if (predictionsFloatingHeader.U4qFouumPLYM2 != previousHeaderState) {
+                LauncherContext.get(predictionsFloatingHeader.getContext()).allAppsContainer.AY9kUGxNgS1EPiFHgT4f();
+            }
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // These registrations are undone by clear() on detach, so reattaching never registers them
+        // twice.
+        callbacks.register(SearchEvents.PRIMARY, new SearchAction(this, 0));
+        callbacks.register(SearchEvents.SECONDARY, new SearchAction(this, 1));
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        callbacks.clear();
+    }
+
+    /**
+     * Must run before postSearchQuery(), resetSearch() or updateAllAppsBackground(), which read
+     * these fields without null checks.
+     */
+    public final void bind(AllAppsQsbLayout layout, SearchResults results, com.android.launcher3.allapps.AllAppsRecyclerView recyclerView) {
+        qsbLayout = layout;
+        searchResults = results;
+        allAppsContainer = LauncherContext.get(getContext()).allAppsContainer;
+        this.recyclerView = recyclerView;
+
+        final AppsAdapter appsAdapter = (AppsAdapter) recyclerView.getAdapter();
+        final SearchController controller = new SearchController(getContext());
+        final LauncherContext launcher = LauncherContext.get(getContext());
+        searchListener.view = this;
+        searchListener.launcher = launcher;
+        searchListener.searchView = this;
+        addTextChangedListener(searchListener);
+        searchListener.searchView.setOnEditorActionListener(searchListener);
+        final FallbackAppsSearchView searchView = searchListener.searchView;
+        searchView.Z1zOaG4i5v0aYxCSRouku28 = searchListener;
+        searchView.setOnFocusChangeListener(searchListener);
+        searchListener.controller = controller;
+    }
+
+    // Clears the search results and restores the all apps view if they changed
+    public final void resetSearch() {
+        final SearchResults results = searchResults;
+        boolean forceUpdate = false;
+        // With no results held, nothing is cleared, notified or restored.
+        if (results.items != null) {
+            forceUpdate = results.items != null && results.items.equals(null);
+            results.items = null;
+            results.notifyUpdated();
+            forceUpdate = !forceUpdate;
+        }
+
+        if (forceUpdate) {
+            updateAllAppsBackground();
+            setPredictionsEnabled(false);
+
+            // skipUpdates stays set only while the container changes, and is cleared again
+            // afterwards.
+            qsbLayout.skipUpdates = true;
+            final com.android.launcher3.allapps.AllAppsContainerView containerView = allAppsContainer;
+            if (containerView.EYB2goY2kDCAc7VSFiO0Z) {
+                // The flag is cleared after the call so this restore runs once per flag setting.
+                containerView.Fyj0bCqVfUZV(true, false);
+                containerView.EYB2goY2kDCAc7VSFiO0Z = false;
+            }
+            qsbLayout.skipUpdates = false;
+        }
+    }
+}
