@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * Min-heap of HeapNode ordered by compareTo, smallest at index 0. Each node stores its own slot
  * index, so a node can be removed without a search.
  */
-public class BinaryHeap {
+public class BinaryHeap implements Waiter {
    public static final AtomicIntegerFieldUpdater SIZE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(BinaryHeap.class, "_size$volatile");
    public HeapNode[] heap;
    private volatile int _size$volatile;

@@ -4,12 +4,12 @@ public class BooleanTypeAdapter extends BaseTypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
         // Token 9 is consumed with nextNull, so the reader stays in step.
-        if (jsonReader.peekToken() == 9) {
+        if (jsonReader.peek() == 9) {
             jsonReader.nextNull();
             return null;
         }
         // Any text other than "true", ignoring case, reads as false.
-        return Boolean.valueOf(jsonReader.nextValue());
+        return Boolean.valueOf(jsonReader.nextString());
     }
 
     @Override

@@ -243,7 +243,7 @@ public final class DisplayListLayer implements RenderLayer {
         // The wrapper's canvas is swapped for the recording canvas while the action runs. The
         // previous canvas is put back before endRecording, so later drawing goes to the original
         // canvas.
-        RecordingWrapper wrapper = (RecordingWrapper) layerContext.wrapper;
+        RecordingWrapper wrapper = (RecordingWrapper) layerContext.value;
         Canvas canvas = wrapper.canvas;
         wrapper.canvas = beginRecording;
         // The clip sits inside a save and restore pair, so it ends with this recording.
@@ -255,7 +255,7 @@ public final class DisplayListLayer implements RenderLayer {
         if (clipRegion != null) {
             wrapper.restore();
         }
-        ((RecordingWrapper) layerContext.wrapper).canvas = canvas;
+        ((RecordingWrapper) layerContext.value).canvas = canvas;
         renderNode.endRecording();
     }
 

@@ -14,7 +14,7 @@ public final class FlagAction implements BiTransform {
         this.count = count;
     }
     @Override
-    public Object transform(Object hostArg, Object id) {
+    public Object apply(Object hostArg, Object id) {
         // Throws ClassCastException unless the arguments are a Host and an Integer.
         Host host = (Host) hostArg;
         // Only checked for type and null; the value itself is not used.

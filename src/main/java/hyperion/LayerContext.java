@@ -401,7 +401,7 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
       Point anchor, long outerSize, Direction direction, long innerSize) {
     // Offset and the sizes pack x in the high 32 bits and y in the low 32. Only x follows the
     // layout direction, and y is always packed as left-to-right.
-    long offset = ((PackedOffset) ((Loadable) this.value).getOffset()).packed;
+    long offset = ((PackedOffset) ((Loadable) this.value).load()).packed;
     int pack =
         Packing.pack(anchor.x + ((int) (offset >> 32)), (int) (innerSize >> 32), (int) (outerSize >> 32), direction == Direction.Ltr);
     long pack2 = ((long) Packing.pack(

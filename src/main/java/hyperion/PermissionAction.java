@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * The index selects a case in invoke(), but all cases, including default, run identical steps, so
+ * The index selects a case in load(), but all cases, including default, run identical steps, so
  * any index gives the same behaviour.
  */
 public final class PermissionAction implements Loadable {
@@ -23,7 +23,7 @@ public final class PermissionAction implements Loadable {
 
     // Requests the permission again if possible, otherwise opens the app's system settings page.
     @Override
-    public final Object invoke() {
+    public final Object load() {
         // Every branch must end by setting the action to false. Keep that step in each case if the
         // cases ever diverge.
         switch (index) {
@@ -43,7 +43,7 @@ public final class PermissionAction implements Loadable {
                 }
                 // The action is reset to false on both paths, whether or not the request or
                 // settings page changes the permission.
-                action.setValue(Boolean.FALSE);
+                action.apply(Boolean.FALSE);
                 break;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class PermissionAction implements Loadable {
                     IntentLabels.label(intent, "permission_settings");
                     context.startActivity(intent);
                 }
-                action.setValue(Boolean.FALSE);
+                action.apply(Boolean.FALSE);
                 break;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class PermissionAction implements Loadable {
                     IntentLabels.label(intent, "permission_settings");
                     context.startActivity(intent);
                 }
-                action.setValue(Boolean.FALSE);
+                action.apply(Boolean.FALSE);
                 break;
             }
             case 3: {
@@ -82,7 +82,7 @@ public final class PermissionAction implements Loadable {
                     IntentLabels.label(intent, "permission_settings");
                     context.startActivity(intent);
                 }
-                action.setValue(Boolean.FALSE);
+                action.apply(Boolean.FALSE);
                 break;
             }
             default: {
@@ -95,7 +95,7 @@ public final class PermissionAction implements Loadable {
                     IntentLabels.label(intent, "permission_settings");
                     context.startActivity(intent);
                 }
-                action.setValue(Boolean.FALSE);
+                action.apply(Boolean.FALSE);
                 break;
             }
         }

@@ -32,7 +32,7 @@ public final class PlacementAction implements ActionFunction {
         state,
         itemRange,
         ((Offset)
-                biTransform.invoke(
+                biTransform.apply(
                     new TransformParams(
                         (((long) (startIndex - itemRange.start)) << 32)
                             | (((long) (endIndex - itemRange.end)) & 0xFFFFFFFFL)),

@@ -42,7 +42,7 @@ public final class StepRunner implements BiTransform {
    }
 
    @Override
-   public final Object run(Object first, Object second) {
+   public final Object apply(Object first, Object second) {
       Host host = (Host)first;
       // The lowest bit of retryCount is always set before the update, while limit is passed
       // unchanged.

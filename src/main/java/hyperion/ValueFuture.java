@@ -18,7 +18,7 @@ public final class ValueFuture extends BaseContinuation {
     }
 
     @Override
-    public final Object complete(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores result before setting the highest bit of flags, so owner.execute sees both.
         value = result;
         flags |= 0x80000000;

@@ -2,9 +2,9 @@ package hyperion;
 
 public final class ValueSupplierImpl implements Loadable {
     public final int mode;
-    public final ValueHolder source;
+    public final ValueHolder3 source;
 
-    public ValueSupplierImpl(ValueHolder source, int mode) {
+    public ValueSupplierImpl(ValueHolder3 source, int mode) {
         this.mode = mode;
         this.source = source;
     }

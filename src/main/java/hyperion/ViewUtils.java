@@ -117,6 +117,15 @@ public abstract class ViewUtils {
         outputs.print(8, false, true);
     }
 
+    /** Composable effect keyed on owner and callback: runs callback with owner when either changed. */
+    public static void printDefault(Owner owner, ActionFunction callback, Host host) {
+        host.startGroup(-1150000002);
+        if (host.changed(owner) | host.changed(callback)) {
+            callback.apply(owner);
+        }
+        host.endGroup();
+    }
+
     /**
      * Inverse of dpToSpPacked. Below the 1.03 threshold the result is sp times the font scale,
      * e.g. 10 sp at 1.02 gives 10.2. At or above it, the scale's Converter is used when one

@@ -18,7 +18,7 @@ public final class WorkerContinuation extends BaseContinuation {
   }
 
   @Override
-  public Object resumeWith(Object o) {
+  public Object invokeSuspend(Object o) {
     this.result = o;
     // The sign bit marks state as a resumed call before runWork re-enters with this continuation.
     state = state | Integer.MIN_VALUE;

@@ -1,0 +1,8 @@
+package hyperion;
+
+/**
+ * A function of one argument.
+ */
+public interface ActionFunction {
+    Object apply(Object value);
+}

@@ -1,0 +1,8 @@
+package hyperion;
+
+/**
+ * A function of two arguments.
+ */
+public interface BiTransform {
+    Object apply(Object first, Object second);
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+public interface Callback {
+    void onEvent(Event event);
+}

@@ -1,0 +1,7 @@
+package hyperion;
+
+import android.graphics.Canvas;
+
+public interface CanvasCallback {
+    void draw(Canvas canvas);
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** A link that events are passed on to. */
+public interface Chain {
+    void handle(Event event);
+}

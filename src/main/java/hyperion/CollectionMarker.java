@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Marks an immutable collection. */
+public interface CollectionMarker {
+}

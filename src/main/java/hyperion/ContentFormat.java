@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The format of the content an AbstractLoader delivers. */
+public final class ContentFormat {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** An element stored in a CoroutineContext. */
+public interface ContextElement {
+}

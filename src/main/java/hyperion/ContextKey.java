@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Key of an element in a CoroutineContext. */
+public interface ContextKey {
+}

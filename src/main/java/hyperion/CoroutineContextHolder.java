@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A coroutine context kept across a suspension (SuspendOwnerContinuation.context). */
+public interface CoroutineContextHolder {
+}

@@ -1,0 +1,25 @@
+package hyperion;
+
+/**
+ * One coordinate pair's path between two times. mode 1 starts vertical and 2 horizontal (a quarter
+ * ellipse), 3 is a straight line, 4 and 5 are arcs bending up and down.
+ */
+public final class CubicSegment {
+    public final int mode;
+    public final float startTime;
+    public final float endTime;
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
+
+    public CubicSegment(int mode, float startTime, float endTime, float x1, float y1, float x2, float y2) {
+        this.mode = mode;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+    }
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** What a DelegateHolder hands its work on to. */
+public interface DelegateTarget {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A dispatcher kept across a suspension (SuspendOwnerContinuation.dispatcher). */
+public interface DispatcherHolder {
+}

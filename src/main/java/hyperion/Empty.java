@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A shared empty placeholder. */
+public final class Empty {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Takes a float. */
+public interface FloatSink {
+    void accept(float value);
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+public interface Function4 {
+    Object invoke(Object a, Object b, Object c, Object d);
+}

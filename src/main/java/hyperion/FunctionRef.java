@@ -1,0 +1,18 @@
+package hyperion;
+
+/** A function object that refers to a named method: its owner class, name and JVM signature. */
+public abstract class FunctionRef {
+    public final int arity;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
+
+    public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
+        this.arity = arity;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A reference that ConstantsHolder keeps per instance (frame, state, source, token). */
+public final class Handle {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** An interaction event that NonEmptyListUpdater tracks. */
+public interface ItemEvent {
+}

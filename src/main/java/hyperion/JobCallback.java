@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Receives the outcome of an enqueued Job. */
+public interface JobCallback {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The request a Job sends. */
+public interface JobRequest {
+}

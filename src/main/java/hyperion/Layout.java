@@ -1,0 +1,5 @@
+package hyperion;
+
+/** How a layout node measures and places its children. */
+public interface Layout {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Told by a LifecycleRegistry each time its state changes. */
+public interface LifecycleObserver {
+    void onStateChanged(LifecycleOwner source, Event event);
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+public interface Limit {
+    long getLimit();
+}

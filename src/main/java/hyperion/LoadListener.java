@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Where an AbstractLoader pushes its content. */
+public interface LoadListener {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Phases of the launcher's loading. */
+public enum LoadPhase {
+    START
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A plain monitor to synchronize on. */
+public final class LockObject {
+}

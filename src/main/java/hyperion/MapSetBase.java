@@ -1,0 +1,7 @@
+package hyperion;
+
+import java.util.AbstractSet;
+
+/** A read-only set backed by a map. */
+public abstract class MapSetBase extends AbstractSet {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A type-only marker. */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A size given in some unit. */
+public interface Measure {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+public enum Mode {
+    DEFAULT
+}

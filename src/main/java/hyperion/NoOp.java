@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Does nothing; a shared placeholder. */
+public final class NoOp {
+}

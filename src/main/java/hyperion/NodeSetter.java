@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Writes one property of a node. */
+public interface NodeSetter {
+    void set(UiNode node, Object value);
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A value SourceAction's default variant passes on as loaded. */
+public interface Output {
+}

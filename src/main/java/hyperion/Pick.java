@@ -1,0 +1,19 @@
+package hyperion;
+
+public abstract class Pick {
+    private static final LayoutPolicy DEFAULT = new LayoutPolicy(Unspecified.state, false);
+    private static final LayoutPolicy DEFAULT_PROPAGATING = new LayoutPolicy(Unspecified.state, true);
+
+    /** Two floats in one long: first in the high 32 bits, second in the low 32. */
+    public static long pair(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+
+    /** The box policy; the default alignment gives shared instances, so setting it again is skipped. */
+    public static LayoutPolicy policyFor(Object alignment, boolean propagateMinConstraints) {
+        if (alignment == Unspecified.state) {
+            return propagateMinConstraints ? DEFAULT_PROPAGATING : DEFAULT;
+        }
+        return new LayoutPolicy(alignment, propagateMinConstraints);
+    }
+}

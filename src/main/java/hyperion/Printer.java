@@ -1,0 +1,5 @@
+package hyperion;
+
+public interface Printer {
+    void print(int indent, boolean withTypes, boolean withValues);
+}

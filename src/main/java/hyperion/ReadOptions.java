@@ -1,0 +1,7 @@
+package hyperion;
+
+/**
+ * Options for MessageSchema.mergeFromBytes.
+ */
+public final class ReadOptions {
+}

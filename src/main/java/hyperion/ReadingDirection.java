@@ -1,0 +1,6 @@
+package hyperion;
+
+public enum ReadingDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Drawing recorded into a render layer. */
+public interface RecordAction {
+    void record(DrawCanvas canvas);
+}

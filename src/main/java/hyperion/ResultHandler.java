@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Takes a result to hand on. */
+public interface ResultHandler {
+    void submit(Object result);
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** What ScrollDelegate.startScroll reports. */
+public final class ScrollResult {
+}

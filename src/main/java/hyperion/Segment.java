@@ -1,0 +1,13 @@
+package hyperion;
+
+/** A numbered node of a segment list; pointers counts the users still pointing at it. */
+public class Segment extends Node2 {
+    public final long id;
+    public volatile int pointers;
+
+    public Segment(long id, Node2 prev, int pointers) {
+        super(prev);
+        this.id = id;
+        this.pointers = pointers;
+    }
+}

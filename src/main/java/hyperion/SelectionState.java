@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Whether a selection is still waiting for the user. */
+public final class SelectionState {
+    public boolean active = true;
+}

@@ -1,0 +1,10 @@
+package hyperion;
+
+import android.graphics.Paint;
+
+/** Outline drawing with a line of width pixels. */
+public final class Stroke extends Settings {
+    public Stroke(float width) {
+        super(Paint.Style.STROKE, width);
+    }
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The style a NamedItem refers to. */
+public interface StyleRef {
+}

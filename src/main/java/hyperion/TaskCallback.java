@@ -1,0 +1,6 @@
+package hyperion;
+
+/** A piece of work that runs and returns its result (null when it has none). */
+public interface TaskCallback {
+    Object runTask();
+}

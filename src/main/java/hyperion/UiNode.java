@@ -1,0 +1,12 @@
+package hyperion;
+
+import java.util.ArrayList;
+
+/** A layout node the composer creates: its children and what the setters in Defaults gave it. */
+public final class UiNode {
+    public final ArrayList<UiNode> children = new ArrayList<>();
+    public Layout policy;
+    public androidx.compose.runtime.internal.oMA4gGnOAl4u1ESXADBjrGz locals;
+    public int keyHash;
+    public Node modifier = Node.EMPTY;
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Something whose value can be read. */
+public interface ValueAccessor {
+    Object getValue();
+}

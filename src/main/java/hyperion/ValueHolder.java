@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Holds a current value. */
+public interface ValueHolder {
+    Object getValue();
+}

@@ -1,0 +1,17 @@
+package projekt.launcher.views;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+/** The sheet that edits a launcher item; dirty says its settings changed and need saving. */
+public class EditBottomSheet extends LinearLayout {
+    /** The flags a sheet opens with: none. */
+    public static final int defaultFlag = 0;
+
+    public boolean dirty;
+
+    public EditBottomSheet(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+}

@@ -1,0 +1,24 @@
+package projekt.launcher.views.smartspace;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import hyperion.LocationClient;
+import projekt.launcher.providers.WeatherProvider;
+
+/** The smartspace line at the top of the home screen; it shows the weather where the device is. */
+public class SmartspaceView extends TextView {
+    /** Read by callbacks before they touch a smartspace; reading it loads this class. */
+    public static int initMarker;
+
+    public final WeatherProvider locationProvider;
+    public final LocationClient locationClient;
+    /** WeatherProvider.METRIC (degrees Celsius) or anything else (degrees Fahrenheit). */
+    public String units = WeatherProvider.METRIC;
+
+    public SmartspaceView(Context context) {
+        super(context);
+        locationProvider = new WeatherProvider(this);
+        locationClient = new LocationClient(context);
+    }
+}
