@@ -213,7 +213,7 @@ public final class DisplayListLayer implements RenderLayer {
 
     @Override
     public final boolean hasOverlappingRendering() {
-        return renderNode.setHasOverlappingRendering(true);
+        return renderNode.hasOverlappingRendering();
     }
 
     @Override

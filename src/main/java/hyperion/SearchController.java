@@ -46,7 +46,7 @@ public final class SearchController implements Handler.Callback {
         launcher.searchResults.items = matches;
         launcher.searchResults.notifyUpdated();
         setSearchActive(true);
-        // A result hides the predictions header; resetting the search brings it back once.
+        // A result hides the predictions header and flags the container for its restore on reset.
         launcher.allAppsContainer.Fyj0bCqVfUZV(false, false);
         launcher.allAppsContainer.EYB2goY2kDCAc7VSFiO0Z = true;
         query.view.updateAllAppsBackground();

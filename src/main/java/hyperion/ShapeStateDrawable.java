@@ -33,6 +33,8 @@ public final class ShapeStateDrawable extends Drawable {
         ShapeConstantState s = state;
         RectF bounds = new RectF(getBounds());
         bounds.inset(s.inset, s.inset);
+        // Nothing to draw without bounds, or when the inset leaves none.
+        if (bounds.isEmpty()) return;
         if (pathDirty) {
             path.reset();
             s.shape.addTo(path, bounds);
