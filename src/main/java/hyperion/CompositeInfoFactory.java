@@ -3,7 +3,7 @@ package hyperion;
 /**
  * Asks its factories in order; the first that supports a class gives its info.
  */
-public final class CompositeInfoFactory implements InfoFactory {
+public class CompositeInfoFactory implements InfoFactory {
     public InfoFactory[] factories;
 
     @Override

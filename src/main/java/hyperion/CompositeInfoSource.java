@@ -1,32 +1,10 @@
 package hyperion;
 
 /**
- * Asks its sources in order; the first that supports a class gives its info.
+ * CompositeInfoFactory over the second copy's sources, asked in order.
  */
-public final class CompositeInfoSource implements MessageInfoSource {
-    public final MessageInfoSource[] sources;
-
+public final class CompositeInfoSource extends CompositeInfoFactory implements MessageInfoSource {
     public CompositeInfoSource(MessageInfoSource[] sources) {
-        this.sources = sources;
-    }
-
-    @Override
-    public boolean isSupported(Class<?> cls) {
-        for (MessageInfoSource source : sources) {
-            if (source.isSupported(cls)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public Object messageInfoFor(Class<?> cls) {
-        for (MessageInfoSource source : sources) {
-            if (source.isSupported(cls)) {
-                return source.messageInfoFor(cls);
-            }
-        }
-        throw new UnsupportedOperationException("No factory is available for message type: " + cls.getName());
+        this.factories = sources;
     }
 }

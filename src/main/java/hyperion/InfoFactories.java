@@ -2,9 +2,9 @@ package hyperion;
 
 /**
  * kind 0 (PRIMARY) serves generated messages: their info comes from the registered default
- * instance. kind 1 serves nothing and stands in for an absent factory.
+ * instance. Any other kind serves nothing and stands in for an absent factory.
  */
-public final class InfoFactories implements InfoFactory {
+public class InfoFactories implements InfoFactory {
     public static final InfoFactories PRIMARY = new InfoFactories(0);
 
     public final int kind;

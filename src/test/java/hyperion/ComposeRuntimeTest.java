@@ -1,5 +1,6 @@
 package hyperion;
 
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -58,6 +59,32 @@ public class ComposeRuntimeTest {
         host.compose(new FlagAction(true, false, true, options, 4), 0);
         host.compose(new FlagAction(true, false, true, options, 4), 0);
         assertEquals(2, runs[0]);
+        Host pointer = new Host(new UiNode());
+        List<String> seen = new ArrayList<>();
+        PointerTarget target = (mode, active, position, amount) -> seen.add(mode + " " + active + " " + position + " " + amount);
+        SuspendPointerInputElement input = new SuspendPointerInputElement("k", null, null, 6);
+        pointer.compose(new PointerInputInvoker(target, true, 2, true, 7L, 0.5f, input, 0), 0);
+        assertSame(input, pointer.root.children.get(0).modifier);
+        pointer.compose(new PointerInputInvoker(target, false, 2, true, 7L, 0.5f, input, 0), 0);
+        assertSame(Node.EMPTY, pointer.root.children.get(0).modifier);
+        assertEquals(List.of("2 true 7 0.5", "2 true 7 0.5"), seen);
+        Host scoped = new Host(new UiNode());
+        BiTransform block = (h, f) -> {
+            ((Host) h).emitNode(Node.EMPTY);
+            ((Host) h).endNode(true);
+            return Unit.INSTANCE;
+        };
+        ScopedInvoker invoker = new ScopedInvoker(null, input, null, block, null, null, options, null, null, 0, 0);
+        scoped.compose(invoker, 0);
+        scoped.compose(invoker, 0);
+        UiNode outer = scoped.root.children.get(0);
+        assertEquals(List.of(1, 1, 4), List.of(scoped.root.children.size(), outer.children.size(), runs[0]));
+        assertSame(input, outer.modifier);
+        Host step = new Host(new UiNode());
+        StepRunner runner = new StepRunner(null, options, null, null, null, null, null, null, 1, 2, 3, 4, 1f, null, 0, 0);
+        step.compose(runner, 0);
+        step.compose(runner, 0);
+        assertEquals(6, runs[0]);
     }
 
     @Test
@@ -107,6 +134,50 @@ public class ComposeRuntimeTest {
         assertEquals(true, new CollectionPredicate(3, Arrays.asList(1, 3)).apply(l));
         assertEquals(Arrays.asList(1, 3), l);
         assertEquals(false, new CollectionPredicate(3, Arrays.asList(1, 3)).apply(l));
+        float[] fed = new float[1];
+        int[] loads = new int[1];
+        Loadable two = () -> ++loads[0] > 0 ? 2 : 0;
+        assertSame(VoidResult.INSTANCE, new SourceAction(0, two).apply((FloatSink) v -> fed[0] = v));
+        new SourceAction(1, two).apply(0.5f);
+        new SourceAction(1, two).apply(1f);
+        new SourceAction(2, two).apply(null);
+        Output out = new Output() {};
+        assertEquals(List.of(2f, 3, out), List.of(fed[0], loads[0], new SourceAction(3, () -> out).apply(null)));
+    }
+
+    @Test
+    public void lookupsStepsAndPlacement() {
+        Triple3 a = new Triple3(1, 2, 30), b = new Triple3(0, 0, 5);
+        ValueResolver r = new ValueResolver(a, b, (source, context) -> ((Triple3) source).third + ((Map) context).size());
+        Map<Object, Object> inline = new HashMap<>(Map.of("x", 1, "y", 2));
+        ResolverArgs args = new ResolverArgs(new HashMap<>(), new HashMap<>(), new HashMap<>(), inline, new HashMap<>());
+        List<Object> found = new ArrayList<>();
+        for (int i : new int[] {0, 1, 2, 3, 4, 0}) {
+            found.add(new MapLookupTask(r, args, i).load());
+        }
+        assertEquals(List.of(30.0, 31.0, 91.0, 7.0, 8.0, 30.0), found);
+        Placement start = (size, space, d) -> 0L, end = (size, space, d) -> space - size;
+        StepSlot prev = new StepSlot(new StepState(new Mapping(x -> new PackedPoint(((PackedPoint) x).packed * 2)), start));
+        StepSlot next = new StepSlot(new StepState(new Mapping(x -> new PackedPoint(((PackedPoint) x).packed + 3)), end));
+        Scope moving = new Scope(prev, next, start);
+        List<Object> steps = new ArrayList<>();
+        for (Direction d : Direction.values()) {
+            steps.add(((PackedPoint) new StepFunction(moving, 5, 0).apply(d)).packed);
+            steps.add(((Displacement) new StepFunction(moving, 5, 1).apply(d)).value);
+        }
+        steps.add(((PackedPoint) new StepFunction(new Scope(new StepSlot(new StepState(null, null)), next, end), 5, 0).apply(Direction.Ltr)).packed);
+        steps.add(((Displacement) new StepFunction(new Scope(prev, next, end), 5, 1).apply(Direction.After)).value);
+        assertEquals(List.of(10L, 0L, 5L, 0L, 8L, 3L, 5L, 0L), steps);
+        ViewHolderState state = new ViewHolderState();
+        ItemRange range = new ItemRange(2, 4);
+        LayoutHost layout = new LayoutHost((p, d) -> new Offset(d == Direction.Ltr ? ((TransformParams) p).packed : 0));
+        new PlacementAction(layout, 5, range, 3, () -> Direction.Ltr).apply(state);
+        assertSame(range, state.range);
+        assertEquals(3L << 32 | 0xFFFFFFFFL, state.offset);
+        Holder fn = new Holder();
+        fn.value = (ActionFunction) found::add;
+        new TaggedCallback(0, fn).submit("v");
+        assertEquals("v", found.get(6));
     }
 
     @Test

@@ -128,6 +128,8 @@ public class DrawingTest {
     at(p -> drawPathDefault(p, d, o, 0, .5f, t, 0x5E), 0, 0),
     at(p -> drawLineDefault(p, R, pack(0, 10), pack(9, 10), 4, 1, 0x10), 5, 10),
     at(p -> drawLineDefault(p, R, pack(0, 10), pack(9, 10), 4, 1, 0x10), 10, 10)));
+  Painter whole = new Painter() { protected void onDraw() { fillArea(R, 0, getSize(), Defaults2.DEFAULT, 0); } };
+  assertEquals(RED, on(c -> new TaggedCallback(0, whole).draw(c)).getPixel(19, 19));
  }
 
  @Test public void text() {
