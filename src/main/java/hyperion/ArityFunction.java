@@ -1,10 +1,8 @@
 package hyperion;
 
-/** A function object that knows how many arguments it takes. */
-public abstract class ArityFunction {
-    public final int arity;
-
+/** A function object that knows how many arguments it takes ($Zero under the name StepFunction uses). */
+public abstract class ArityFunction extends $Zero {
     public ArityFunction(int arity) {
-        this.arity = arity;
+        super(arity);
     }
 }

@@ -1,10 +1,8 @@
 package hyperion;
 
-/** Base of function objects; arity is the number of arguments invoke takes. */
-public abstract class FunctionBase {
-    public final int arity;
-
+/** Base of function objects ($Zero under the name ClipRectAction uses). */
+public abstract class FunctionBase extends $Zero {
     public FunctionBase(int arity) {
-        this.arity = arity;
+        super(arity);
     }
 }

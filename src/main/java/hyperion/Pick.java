@@ -6,7 +6,7 @@ public abstract class Pick {
 
     /** Two floats in one long: first in the high 32 bits, second in the low 32. */
     public static long pair(float first, float second) {
-        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+        return PackedFloats.pack(first, second);
     }
 
     /** The box policy; the default alignment gives shared instances, so setting it again is skipped. */

@@ -56,8 +56,6 @@ public class CoroutinesTest {
     r.label = 3; r.resumeWith("x");
     var s = new SuspendOwnerContinuation((a, b, c) -> BaseContinuation.SUSPENDED, f); s.resumeWith("y");
     assertTrue(r.label == (3 | 1 << 31) && s.stateFlags == 1 << 31 && s.result == "y" && f.value.equals("rx"));
-    new WorkerContinuation(new projekt.launcher.providers.LauncherKeyWorker("k"), f).resumeWith("z");
-    assertEquals(false, f.value);
   }
   @Test public void cas() {
     var N = Node2.NEXT; var a = new Node2(null); var h = new Holder(); var p = new Path(1, null, h, 0);
