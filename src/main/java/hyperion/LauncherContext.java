@@ -35,6 +35,8 @@ public class LauncherContext extends Activity implements ItemHandler {
     public List<ShortcutInfo> apps;
     public AllAppsContainerView allAppsContainer;
     public SearchResults searchResults;
+    /** Counts system settings changes while the launcher lives; unregistered on destroy. */
+    private ChangeObserver changeObserver;
 
     /** The launcher a context belongs to, found by unwrapping context wrappers; null if none. */
     public static LauncherContext get(android.content.Context context) {
@@ -68,8 +70,15 @@ public class LauncherContext extends Activity implements ItemHandler {
         allAppsContainer.searchView.setPredictionsEnabled(true);
         publishThemeColors();
         // ChangeCounts follows changes to the system settings.
+        changeObserver = new ChangeObserver(new android.os.Handler(getMainLooper()));
         getContentResolver().registerContentObserver(android.provider.Settings.System.CONTENT_URI, true,
-                new ChangeObserver(new android.os.Handler(getMainLooper())));
+                changeObserver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(changeObserver);
+        super.onDestroy();
     }
 
     /** Activities with ACTION_MAIN + CATEGORY_LAUNCHER, other than the launcher itself. */

@@ -81,22 +81,34 @@ public class EventStoreTest {
     assertEquals("{LoadCallback(a)=8, LoadCallback(b)=4}", s.scheduled.toString());
     assertEquals(List.of("r", "r", "r"), g);
   }
-  @Test public void bind() {
+  @Test public void bind() throws Exception {
     var a = new Intent().setClassName("app.a", "app.a.S");
     var b = new Intent().setClassName("app.b", "app.b.S");
-    IBinder x = new Binder();
+    var e = new Intent().setClassName("app.e", "app.e.S");
+    IBinder x = new Binder(), y = new Binder();
     shadowOf(c).setComponentNameAndServiceForBindServiceForIntent(a, a.getComponent(), x);
+    shadowOf(c).setComponentNameAndServiceForBindServiceForIntent(e, e.getComponent(), y);
     shadowOf(c).declareComponentUnbindable(b.getComponent());
     var stub = new RemoteServiceStub(c); IBinder[] slot = {null};
-    new LauncherTask(0, 1, stub, slot, a).run();
-    assertNull(slot[0]);
-    ShadowLooper.idleMainLooper();
-    new LauncherTask(0, 1, stub, slot, a).run();
+    onWorker(new LauncherTask(0, 1, stub, slot, a));
     assertSame(x, slot[0]);
     new LauncherTask(0, 1, stub, slot, b).run();
     assertSame(x, slot[0]);
+    new LauncherTask(0, 1, stub, slot, e).run(); // the main thread can't wait for the connection
+    ShadowLooper.idleMainLooper();
+    onWorker(new LauncherTask(0, 1, stub, slot, e));
+    assertSame(y, slot[0]);
+    onWorker(new LauncherTask(0, 1, stub, slot, a));
+    assertSame(x, slot[0]);
+    assertEquals(3, shadowOf(c).getBoundServiceConnections().size()); // a, b (refused) and e, once each
     var l = ShadowLog.getLogsForTag("IPC");
-    assertTrue(l.size() == 2 && l.get(0).msg.contains("not connected") && l.get(1).msg.contains("cannot bind"));
+    assertTrue(l.size() == 2 && l.get(0).msg.contains("cannot bind") && l.get(1).msg.contains("not connected"));
+  }
+  /** Runs r on a worker thread while this thread, the main one, delivers what it posts. */
+  static void onWorker(Runnable r) throws InterruptedException {
+    var t = new Thread(r);
+    t.start();
+    while (t.isAlive()) { ShadowLooper.idleMainLooper(); t.join(1); }
   }
   @Test public void cursor() throws Exception {
     var k = new StatementCursor(new Connection(d), "INSERT INTO " + DROP + " VALUES (?,?,?)");

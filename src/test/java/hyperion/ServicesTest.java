@@ -124,12 +124,20 @@ public class ServicesTest {
 
     @Test
     public void changesCounted() {
-        LauncherStart.start();
+        var launcher = Robolectric.buildActivity(LauncherContext.class).setup();
         int before = ChangeCounts.count.get();
         app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
         app.getContentResolver().notifyChange(Settings.System.getUriFor("x"), null);
         ShadowLooper.idleMainLooper();
         assertEquals(before + 2, ChangeCounts.count.get());
+        launcher.recreate();
+        app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before + 3, ChangeCounts.count.get());
+        launcher.destroy();
+        app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before + 3, ChangeCounts.count.get());
     }
 
     @Test
