@@ -96,8 +96,8 @@ public abstract class CompatUtils {
             if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.uO795zeonr3gMyzCcP) {
                 // A missing setter is ignored silently. Other failures reach the outer rethrow.
                 try {
-                    // Release builds expose the style setter only through reflection
-                    if (Build.VERSION.PREVIEW_SDK_INT == 0) {
+                    // Release builds before T expose the style setter only through reflection
+                    if (Build.VERSION.PREVIEW_SDK_INT == 0 && !com.android.launcher3.xRaoiUZukNPdkmUp95Ro.vtnqwYVbL14iHibp7) {
                         ActivityOptions.class.getMethod("setSplashscreenStyle", Integer.TYPE).invoke(activityOptions, 1);
                         return;
                     }

@@ -10,10 +10,8 @@ public final class ResumableContinuation extends BaseContinuation {
 	public Continuation continuation;
 
 	public ResumableContinuation(SuspendRunner runner, BaseContinuation dataSource) {
-		this.runner = runner;
-		// The runner is set before the superclass constructor runs, so it is already assigned if
-		// that constructor calls back.
 		super(dataSource);
+		this.runner = runner;
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public final class StepFunction extends ArityFunction implements ActionFunction 
               return null;
             }
             Mapping mapping = scope.nextSlot.state.mapping;
-            if (mapping != null) {
+            if (mapping != null && mapping.function != null) {
               long base = this.baseValue;
               long mapped = ((PackedPoint) mapping.function.apply(new PackedPoint(base))).packed;
               Placement mixer = scope.mixer();

@@ -167,7 +167,8 @@ public class ComposeRuntimeTest {
         }
         steps.add(((PackedPoint) new StepFunction(new Scope(new StepSlot(new StepState(null, null)), next, end), 5, 0).apply(Direction.Ltr)).packed);
         steps.add(((Displacement) new StepFunction(new Scope(prev, next, end), 5, 1).apply(Direction.After)).value);
-        assertEquals(List.of(10L, 0L, 5L, 0L, 8L, 3L, 5L, 0L), steps);
+        steps.add(((Displacement) new StepFunction(new Scope(prev, new StepSlot(new StepState(new Mapping(null), end)), start), 5, 1).apply(Direction.After)).value);
+        assertEquals(List.of(10L, 0L, 5L, 0L, 8L, 3L, 5L, 0L, 0L), steps);
         ViewHolderState state = new ViewHolderState();
         ItemRange range = new ItemRange(2, 4);
         LayoutHost layout = new LayoutHost((p, d) -> new Offset(d == Direction.Ltr ? ((TransformParams) p).packed : 0));
