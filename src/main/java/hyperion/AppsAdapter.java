@@ -28,7 +28,7 @@ public final class AppsAdapter extends BaseAdapter {
     }
 
     /** True when a search is shown and found nothing. */
-    public boolean vtnqwYVbL14iHibp7() {
+    public boolean isSearchResultEmpty() {
         return searchResults != null && searchResults.isEmpty();
     }
 

@@ -57,7 +57,7 @@ public abstract class CompatUtils {
 
     public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
         // The flag picks the PackageInfoFlags overload. Both branches request no extra flags.
-        if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.vtnqwYVbL14iHibp7) {
+        if (com.android.launcher3.ApiLevels.AT_LEAST_T) {
             return packageManager.getPackageInfo(str, PackageManager.PackageInfoFlags.of(0));
         }
         return packageManager.getPackageInfo(str, 0);
@@ -73,7 +73,7 @@ public abstract class CompatUtils {
         // Any failure, including NameNotFoundException, is rethrown unchanged even though the
         // method declares none.
         try {
-            if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.KpqShIdqVPdLhwF7yq) {
+            if (com.android.launcher3.ApiLevels.AT_LEAST_R) {
                 return packageManager.getInstallSourceInfo(str).getInitiatingPackageName();
             }
             return packageManager.getInstallerPackageName(str);
@@ -93,15 +93,15 @@ public abstract class CompatUtils {
 
     public static final void applySplashScreenStyleCompat(ActivityOptions activityOptions) {
         try {
-            if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.uO795zeonr3gMyzCcP) {
+            if (com.android.launcher3.ApiLevels.AT_LEAST_S) {
                 // A missing setter is ignored silently. Other failures reach the outer rethrow.
                 try {
                     // Release builds before T expose the style setter only through reflection
-                    if (Build.VERSION.PREVIEW_SDK_INT == 0 && !com.android.launcher3.xRaoiUZukNPdkmUp95Ro.vtnqwYVbL14iHibp7) {
+                    if (Build.VERSION.PREVIEW_SDK_INT == 0 && !com.android.launcher3.ApiLevels.AT_LEAST_T) {
                         ActivityOptions.class.getMethod("setSplashscreenStyle", Integer.TYPE).invoke(activityOptions, 1);
                         return;
                     }
-                    if (com.android.launcher3.xRaoiUZukNPdkmUp95Ro.vtnqwYVbL14iHibp7) {
+                    if (com.android.launcher3.ApiLevels.AT_LEAST_T) {
                         activityOptions.setSplashScreenStyle(1);
                     }
                 } catch (NoSuchMethodError unused) {
@@ -123,7 +123,7 @@ public abstract class CompatUtils {
 
     public static final List queryActivities(PackageManager packageManager, Intent intent) {
         // Both branches pass the same flag value 128, once wrapped and once as an int.
-        return com.android.launcher3.xRaoiUZukNPdkmUp95Ro.vtnqwYVbL14iHibp7 ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(128L)) : packageManager.queryIntentActivities(intent, 128);
+        return com.android.launcher3.ApiLevels.AT_LEAST_T ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(128L)) : packageManager.queryIntentActivities(intent, 128);
     }
 
     public static final boolean isStaticLayoutFallbackLineSpacing(StaticLayout staticLayout) {

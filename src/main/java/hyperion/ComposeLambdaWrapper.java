@@ -64,7 +64,7 @@ public final class ComposeLambdaWrapper implements BiTransform {
                         callback = new StateCallback(holder, 5);
                         u2.updateRememberedValue(callback);
                     }
-                    Node node = androidx.compose.ui.layout.oMA4gGnOAl4u1ESXADBjrGz.uO795zeonr3gMyzCcP(baseNode, (ActionFunction) callback);
+                    Node node = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(baseNode, (ActionFunction) callback);
                     Settings2 content = (Settings2) this.layout;
 
                     Chain2 chain = (Chain2) this.chain;
@@ -74,7 +74,7 @@ public final class ComposeLambdaWrapper implements BiTransform {
                     // fold the 64-bit key hash into an int
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
 
-                    androidx.compose.runtime.internal.oMA4gGnOAl4u1ESXADBjrGz locals = u2.currentLocals();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = u2.currentLocals();
                     Node materialized = NodeMaterializer.materialize(u2, node);
                     Item factory = Defaults.CONSTRUCTOR;
                     // A fresh node is created only while inserting; on recomposition the existing

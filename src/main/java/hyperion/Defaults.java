@@ -8,7 +8,7 @@ public abstract class Defaults {
     public static final Item CONSTRUCTOR = UiNode::new;
     public static final NodeSetter SET_POLICY = (node, value) -> node.policy = (Layout) value;
     public static final NodeSetter SET_LOCALS = (node, value) ->
-            node.locals = (androidx.compose.runtime.internal.oMA4gGnOAl4u1ESXADBjrGz) value;
+            node.locals = (androidx.compose.runtime.internal.PersistentCompositionLocalHashMap) value;
     public static final NodeSetter SET_KEY_HASH = (node, value) -> node.keyHash = (Integer) value;
     public static final NodeSetter SET_NODE = (node, value) -> node.modifier = (Node) value;
     public static final List EMPTY = Collections.emptyList();

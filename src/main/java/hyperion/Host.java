@@ -19,8 +19,8 @@ public final class Host {
     /** Number of holders currently sharing this host (CounterRef). */
     public int refCount;
     /** Composition locals seen by nodes created now (UpdateDispatcher adds the owner). */
-    public androidx.compose.runtime.internal.oMA4gGnOAl4u1ESXADBjrGz locals =
-            androidx.compose.runtime.internal.oMA4gGnOAl4u1ESXADBjrGz.EMPTY;
+    public androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals =
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.EMPTY;
     public final UiNode root;
 
     static final class Group {
@@ -168,7 +168,7 @@ public final class Host {
         return false;
     }
 
-    public androidx.compose.runtime.internal.oMA4gGnOAl4u1ESXADBjrGz currentLocals() {
+    public androidx.compose.runtime.internal.PersistentCompositionLocalHashMap currentLocals() {
         return locals;
     }
 

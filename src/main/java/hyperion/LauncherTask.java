@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import com.android.launcher3.util.PendingRequestArgs;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Runs one of three jobs chosen by kind: 0 starts a launcher task, 1 binds a service, and any

@@ -236,7 +236,7 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
 
   @Override
   public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-    MenuListener listener = ((ActionMenuView) this.value).NRzjeXhPxIGUZLcdTg;
+    MenuListener listener = ((ActionMenuView) this.value).menuItemListener;
     if (listener != null) {
       // The loop walks a snapshot of the providers and stops at the first handler that returns
       // true.
@@ -276,7 +276,7 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
 
   @Override
   public void onMenuModeChange(MenuModel menu) {
-    MenuListener listener = ((ActionMenuView) this.value).EXrBD28kqdDyN7;
+    MenuListener listener = ((ActionMenuView) this.value).menuModeListener;
     if (listener != null) {
       listener.onMenuStateChanged(menu);
     }

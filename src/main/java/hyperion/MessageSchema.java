@@ -12,19 +12,19 @@ public interface MessageSchema {
 
     void writeTo(Object obj, OperandStack stack, Writer writer);
 
-    int getSerializedSize(com.google.protobuf.xRaoiUZukNPdkmUp95Ro unknownFieldSetLite);
+    int getSerializedSize(com.google.protobuf.UnknownFieldSetLite unknownFieldSetLite);
 
     /**
      * Merges data between offset and limit into obj; malformed input raises InvalidInputException.
      */
     void mergeFromBytes(Object obj, byte[] data, int offset, int limit, ReadOptions options) throws InvalidInputException;
 
-    boolean equalsUnknown(com.google.protobuf.xRaoiUZukNPdkmUp95Ro unknownFieldSetLite,
-            com.google.protobuf.xRaoiUZukNPdkmUp95Ro unknownFieldSetLite2);
+    boolean equalsUnknown(com.google.protobuf.UnknownFieldSetLite unknownFieldSetLite,
+            com.google.protobuf.UnknownFieldSetLite unknownFieldSetLite2);
 
-    com.google.protobuf.xRaoiUZukNPdkmUp95Ro newUnknownFields();
+    com.google.protobuf.UnknownFieldSetLite newUnknownFields();
 
-    int computeSize(com.google.protobuf.xRaoiUZukNPdkmUp95Ro unknownFieldSetLite);
+    int computeSize(com.google.protobuf.UnknownFieldSetLite unknownFieldSetLite);
 
     void mergeFrom(Object obj, LayerContext layerContext);
 }

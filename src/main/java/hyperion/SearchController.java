@@ -47,8 +47,8 @@ public final class SearchController implements Handler.Callback {
         launcher.searchResults.notifyUpdated();
         setSearchActive(true);
         // A result hides the predictions header and flags the container for its restore on reset.
-        launcher.allAppsContainer.Fyj0bCqVfUZV(false, false);
-        launcher.allAppsContainer.EYB2goY2kDCAc7VSFiO0Z = true;
+        launcher.allAppsContainer.setHeaderVisible(false, false);
+        launcher.allAppsContainer.headerHidden = true;
         query.view.updateAllAppsBackground();
         return true;
     }

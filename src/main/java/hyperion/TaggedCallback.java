@@ -51,7 +51,7 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 		// TextView array.
 		switch (index) {
 			case 8:
-				((Folder) ((FolderHolder) obj).target).U4qFouumPLYM2.setTypeface(typeface);
+				((Folder) ((FolderHolder) obj).target).folderName.setTypeface(typeface);
 				return;
 			default:
 				TextView[] textViewArr = (TextView[]) obj;
@@ -159,8 +159,8 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 			default:
 				Folder folder = (Folder) target;
 				Integer num = (Integer) obj;
-				folder.U4qFouumPLYM2.setTextColor(num.intValue());
-				folder.M3YT4yGsPyYapPjEE3kozKO.setImageTintList(ColorStateList.valueOf(num));
+				folder.folderName.setTextColor(num.intValue());
+				folder.folderIcon.setImageTintList(ColorStateList.valueOf(num));
 				break;
 		}
 	}

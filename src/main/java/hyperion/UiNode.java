@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class UiNode {
     public final ArrayList<UiNode> children = new ArrayList<>();
     public Layout policy;
-    public androidx.compose.runtime.internal.oMA4gGnOAl4u1ESXADBjrGz locals;
+    public androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals;
     public int keyHash;
     public Node modifier = Node.EMPTY;
 }

@@ -9,7 +9,7 @@ public abstract class UpdateDispatcher {
      */
     public static void dispatch(Owner owner, Layout layout, BiTransform content, Host host, int changed) {
         if (host.startRestart(-1150000001, changed, owner, layout, content)) {
-            androidx.compose.runtime.internal.oMA4gGnOAl4u1ESXADBjrGz saved = host.locals;
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap saved = host.locals;
             host.locals = saved.with(Owner.class, owner);
             host.emitNode(Node.EMPTY);
             NodeUpdater.set(host, Defaults.SET_POLICY, layout);

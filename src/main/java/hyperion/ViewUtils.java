@@ -390,7 +390,7 @@ public abstract class ViewUtils {
      * Works like casIfNull but has no result. It returns as soon as the field holds a non-null
      * value.
      */
-    public static void setWaiterIfNull(AtomicReferenceFieldUpdater field, kotlinx.coroutines.EysqbqwYOctAfq0bW access, Waiter state) {
+    public static void setWaiterIfNull(AtomicReferenceFieldUpdater field, kotlinx.coroutines.EventLoopBase access, Waiter state) {
         Object entry;
         do {
             if (field.compareAndSet(access, null, state)) {

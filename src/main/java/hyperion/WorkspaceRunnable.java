@@ -21,12 +21,12 @@ public final class WorkspaceRunnable implements Runnable {
       Workspace workspace = this.workspace;
       switch (kind) {
          case 0:
-            workspace.pKwEi0254Mu3o5cpy7();
+            workspace.removeExtraEmptyScreen();
             break;
          default:
-            int ignored = Workspace.hqPXx637QSlZlCjXGyOFJZ0gG;
-            workspace.MlO26At24dOA();
-            workspace.B0znr5xgsPe();
+            int ignored = Workspace.EXTRA_EMPTY_SCREEN_ID;
+            workspace.addExtraEmptyScreen();
+            workspace.moveToLastPage();
       }
 
    }

@@ -1,6 +1,6 @@
 package hyperion;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 

@@ -63,14 +63,14 @@ public class AllAppsTest {
         begin();
         s.setText("ca");
         assertEquals(CA, shown(l));
-        assertTrue(c.EYB2goY2kDCAc7VSFiO0Z);
+        assertTrue(c.headerHidden);
         s.resetSearch();
         assertEquals(ALL, shown(l));
         assertNull(l.searchResults.items);
-        assertFalse(c.EYB2goY2kDCAc7VSFiO0Z);
-        c.EYB2goY2kDCAc7VSFiO0Z = true;
+        assertFalse(c.headerHidden);
+        c.headerHidden = true;
         s.resetSearch();
-        assertTrue(c.EYB2goY2kDCAc7VSFiO0Z);
+        assertTrue(c.headerHidden);
     }
 
     @Test
@@ -79,8 +79,8 @@ public class AllAppsTest {
         ShadowChoreographer.setPaused(true);
         s.setText("zz");
         assertEquals(asList(), shown(l));
-        AllAppsBackgroundDrawable bg = c.recyclerView.kZpvfoR9xNDp1sk;
-        ObjectAnimator fade = bg.KpqShIdqVPdLhwF7yq;
+        AllAppsBackgroundDrawable bg = c.recyclerView.emptySearchBackground;
+        ObjectAnimator fade = bg.alphaAnimator;
         assertEquals(0, bg.getAlpha());
         assertEquals(150, fade.getDuration());
         frames(5);
@@ -90,8 +90,8 @@ public class AllAppsTest {
         ShadowChoreographer.setPaused(false);
         s.setText("zzz");
         shown(l);
-        assertSame(bg, c.recyclerView.kZpvfoR9xNDp1sk);
-        assertSame(fade, bg.KpqShIdqVPdLhwF7yq);
+        assertSame(bg, c.recyclerView.emptySearchBackground);
+        assertSame(fade, bg.alphaAnimator);
         s.setText("ca");
         assertEquals(CA, shown(l));
         assertEquals(0, bg.getAlpha());
@@ -100,15 +100,15 @@ public class AllAppsTest {
     @Test
     public void predictionsHeader() {
         begin();
-        PredictionsFloatingHeader h = c.VthLW271e8EAHt;
+        PredictionsFloatingHeader h = c.floatingHeader;
         assertEquals(VISIBLE, h.getVisibility());
-        assertEquals(4, h.Vj7s0bAGaAEUqaKk.getChildCount());
+        assertEquals(4, h.predictionRow.getChildCount());
         s.setPredictionsEnabled(false);
-        assertFalse(h.QbfrNQjRmqbYwRneFC02B8KE7pmo8 || h.Vj7s0bAGaAEUqaKk.eH5qYUtIuRRVR5rS6qGX9);
-        assertEquals(0, h.Vj7s0bAGaAEUqaKk.getChildCount());
+        assertFalse(h.predictionsEnabled || h.predictionRow.predictionsEnabled);
+        assertEquals(0, h.predictionRow.getChildCount());
         assertEquals(GONE, h.getVisibility());
         s.setPredictionsEnabled(true);
-        assertEquals(4, h.Vj7s0bAGaAEUqaKk.getChildCount());
+        assertEquals(4, h.predictionRow.getChildCount());
         assertEquals(VISIBLE, h.getVisibility());
     }
 

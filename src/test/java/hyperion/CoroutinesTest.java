@@ -59,7 +59,7 @@ public class CoroutinesTest {
   }
   @Test public void cas() {
     var N = Node2.NEXT; var a = new Node2(null); var h = new Holder(); var p = new Path(1, null, h, 0);
-    var q = new BinaryHeap(); var e = new kotlinx.coroutines.EysqbqwYOctAfq0bW();
+    var q = new BinaryHeap(); var e = new kotlinx.coroutines.EventLoopBase();
     setWaiterIfNull(e.DELAYED, e, q); setWaiterIfNull(e.DELAYED, e, new BinaryHeap());
     assertTrue(casIfNull(N, a, p) && !casIfNull(N, a, a) && casNode(h.HEAD, h, null, a) && !casNode(h.HEAD, h, null, p)
         && casPath(h.HEAD, h, a, p) && !casPath(h.HEAD, h, a, p) && casSegment(N, p, null, p) && !casSegment(N, p, null, p)

@@ -54,14 +54,14 @@ public class HomeScreenTest {
 	@Test public void folder() {
 		Folder f = new Folder(l, "Work"), g = new Folder(l, "Games");
 		var c = new ClipShape(l); var i = (BubbleTextView) l.allAppsContainer.recyclerView.getChildAt(0);
-		var t = f.U4qFouumPLYM2;
-		new TaggedCallback(0, new TextView[] {t, null, g.U4qFouumPLYM2}).setTypeface2(SERIF);
+		var t = f.folderName;
+		new TaggedCallback(0, new TextView[] {t, null, g.folderName}).setTypeface2(SERIF);
 		new TaggedCallback(8, new FolderHolder(g)).setTypeface2(MONOSPACE);
 		new TaggedCallback(0, f).onResult(Color.RED); new TaggedCallback(0, g).onResult(Color.BLUE);
 		c.layout(0, 0, 9, 9); new TaggedCallback(1, c).onResult(null);
 		shadowOf(i).clearWasInvalidated(); new TaggedCallback(0, i).invalidateView();
-		eq("[true, true, -65536, -16776961, true, true]", t.getTypeface() == SERIF, g.U4qFouumPLYM2.getTypeface() == MONOSPACE,
-				t.getCurrentTextColor(), g.M3YT4yGsPyYapPjEE3kozKO.getImageTintList().getDefaultColor(),
+		eq("[true, true, -65536, -16776961, true, true]", t.getTypeface() == SERIF, g.folderName.getTypeface() == MONOSPACE,
+				t.getCurrentTextColor(), g.folderIcon.getImageTintList().getDefaultColor(),
 				c.isLayoutRequested(), shadowOf(i).wasInvalidated());
 	}
 	String out(View v) {
@@ -99,13 +99,13 @@ public class HomeScreenTest {
 		var v = new ActionMenuView(l); var c = new LayerContext(0, v);
 		var m = new MenuModel(); var p = l.menuHost.providers;
 		sel(c);
-		v.NRzjeXhPxIGUZLcdTg = new MenuListener(l); v.EXrBD28kqdDyN7 = new MenuListener(l);
+		v.menuItemListener = new MenuListener(l); v.menuModeListener = new MenuListener(l);
 		p.add(() -> r.add(1) && false);
 		sel(c);
 		p.add(() -> r.add(2)); p.add(() -> r.add(3));
 		sel(c);
 		c.onMenuModeChange(m);
-		eq("[[false, 1, false, 1, 2, true], true]", r, v.EXrBD28kqdDyN7.changedMenu == m);
+		eq("[[false, 1, false, 1, 2, true], true]", r, v.menuModeListener.changedMenu == m);
 	}
 	@Test public void autoSize() {
 		var c = new LayerContext(0, new SizingTextView(l));

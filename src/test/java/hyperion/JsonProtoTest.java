@@ -75,13 +75,13 @@ public class JsonProtoTest {
         assertEquals("hi", copy.string());
         Object opt = client.converterFor(OptionalHolder.class.getDeclaredField("o").getGenericType(), none)
                 .convert(new ResponseBody("text/plain", "ok".getBytes()));
-        assertEquals("ok", ((ResponseBody) ((j$.util.Optional) opt).get()).string());
+        assertEquals("ok", ((ResponseBody) ((java.util.Optional) opt).get()).string());
         assertNull(client.converterFor(Void.class, none).convert(new ResponseBody("t", new byte[0])));
         assertSame(Unit.INSTANCE, client.converterFor(Unit.class, none).convert(new ResponseBody("t", new byte[0])));
         assertNull(new OptionalAdapterFactory(1).create(String.class, none, client));
     }
 
-    static class OptionalHolder { j$.util.Optional<ResponseBody> o; }
+    static class OptionalHolder { java.util.Optional<ResponseBody> o; }
 
     @Test
     public void configMessage() {

@@ -9,9 +9,9 @@ import hyperion.MenuListener;
 
 public class ActionMenuView extends LinearLayout {
     /** Asked when a menu item is selected. */
-    public MenuListener NRzjeXhPxIGUZLcdTg;
+    public MenuListener menuItemListener;
     /** Told when the menu's mode changes. */
-    public MenuListener EXrBD28kqdDyN7;
+    public MenuListener menuModeListener;
 
     public ActionMenuView(Context context) {
         super(context);

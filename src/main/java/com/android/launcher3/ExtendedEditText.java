@@ -12,7 +12,7 @@ public class ExtendedEditText extends EditText {
         boolean onBackKey();
     }
 
-    public OnBackKeyListener Z1zOaG4i5v0aYxCSRouku28;
+    public OnBackKeyListener onBackKeyListener;
 
     public ExtendedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         // With no style given it takes the theme's edit-text style, as a framework EditText does.
@@ -23,8 +23,8 @@ public class ExtendedEditText extends EditText {
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // Only the release of the back key is reported, once per press.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
-                && Z1zOaG4i5v0aYxCSRouku28 != null) {
-            return Z1zOaG4i5v0aYxCSRouku28.onBackKey();
+                && onBackKeyListener != null) {
+            return onBackKeyListener.onBackKey();
         }
         return super.onKeyPreIme(keyCode, event);
     }

@@ -15,7 +15,7 @@ import hyperion.ViewAnchor;
  */
 public class Workspace extends FrameLayout {
     /** Screen id that stands for the extra empty page added at the end for drops. */
-    public static final int hqPXx637QSlZlCjXGyOFJZ0gG = -201;
+    public static final int EXTRA_EMPTY_SCREEN_ID = -201;
 
     public final ArrayList<FrameLayout> pages = new ArrayList<>();
     public final int cellSize;
@@ -56,7 +56,7 @@ public class Workspace extends FrameLayout {
     }
 
     /** Removes empty pages at the end, keeping at least one page; stays on a page that remains. */
-    public void pKwEi0254Mu3o5cpy7() {
+    public void removeExtraEmptyScreen() {
         while (pages.size() > 1 && pages.get(pages.size() - 1).getChildCount() == 0) {
             removeView(pages.remove(pages.size() - 1));
         }
@@ -64,14 +64,14 @@ public class Workspace extends FrameLayout {
     }
 
     /** Adds an empty page at the end, unless the last page is empty already. */
-    public void MlO26At24dOA() {
+    public void addExtraEmptyScreen() {
         if (pages.get(pages.size() - 1).getChildCount() != 0) {
             addPage();
         }
     }
 
     /** Moves to the last page. */
-    public void B0znr5xgsPe() {
+    public void moveToLastPage() {
         setCurrentPage(pages.size() - 1);
     }
 }

@@ -13,14 +13,14 @@ import android.graphics.Rect;
  * drawn at the drawable's alpha.
  */
 public class AllAppsBackgroundDrawable extends android.graphics.drawable.Drawable {
-    /** The drawable's alpha; KpqShIdqVPdLhwF7yq holds it. */
+    /** The drawable's state: its alpha. */
     public static final class State {
-        public int KpqShIdqVPdLhwF7yq = 255;
+        public int alpha = 255;
     }
 
-    public final State XE9PhTIQzKoB5E8dw19AKO1Crlu = new State();
+    public final State state = new State();
     /** The running alpha animation, or null. */
-    public ObjectAnimator KpqShIdqVPdLhwF7yq;
+    public ObjectAnimator alphaAnimator;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public AllAppsBackgroundDrawable(Context context) {
@@ -32,19 +32,19 @@ public class AllAppsBackgroundDrawable extends android.graphics.drawable.Drawabl
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();
-        paint.setAlpha(XE9PhTIQzKoB5E8dw19AKO1Crlu.KpqShIdqVPdLhwF7yq);
+        paint.setAlpha(state.alpha);
         canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), Math.min(b.width(), b.height()) / 6f, paint);
     }
 
     @Override
     public void setAlpha(int alpha) {
-        XE9PhTIQzKoB5E8dw19AKO1Crlu.KpqShIdqVPdLhwF7yq = alpha;
+        state.alpha = alpha;
         invalidateSelf();
     }
 
     @Override
     public int getAlpha() {
-        return XE9PhTIQzKoB5E8dw19AKO1Crlu.KpqShIdqVPdLhwF7yq;
+        return state.alpha;
     }
 
     @Override

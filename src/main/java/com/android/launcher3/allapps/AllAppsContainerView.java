@@ -20,11 +20,11 @@ public class AllAppsContainerView extends LinearLayout {
 
     public final AllAppsQsbLayout qsbLayout;
     public final FallbackAppsSearchView searchView;
-    public final PredictionsFloatingHeader VthLW271e8EAHt;
+    public final PredictionsFloatingHeader floatingHeader;
     public final AllAppsRecyclerView recyclerView;
     public final AppsAdapter adapter;
     /** Set when a search result hid the header; the reset of that search restores it once. */
-    public boolean EYB2goY2kDCAc7VSFiO0Z;
+    public boolean headerHidden;
 
     public AllAppsContainerView(Context context, List<ShortcutInfo> apps) {
         super(context);
@@ -33,13 +33,13 @@ public class AllAppsContainerView extends LinearLayout {
         searchView = new FallbackAppsSearchView(context);
         searchView.setSingleLine(true);
         qsbLayout.addView(searchView);
-        VthLW271e8EAHt = new PredictionsFloatingHeader(context);
-        VthLW271e8EAHt.Vj7s0bAGaAEUqaKk.predictedApps.addAll(apps.subList(0, Math.min(PREDICTION_COUNT, apps.size())));
+        floatingHeader = new PredictionsFloatingHeader(context);
+        floatingHeader.predictionRow.predictedApps.addAll(apps.subList(0, Math.min(PREDICTION_COUNT, apps.size())));
         adapter = new AppsAdapter(apps);
         recyclerView = new AllAppsRecyclerView(context, adapter);
-        recyclerView.Oa4RkRwjwkSHymCaILipiSfNs = new RecyclerViewFastScroller(context);
+        recyclerView.fastScroller = new RecyclerViewFastScroller(context);
         addView(qsbLayout);
-        addView(VthLW271e8EAHt);
+        addView(floatingHeader);
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
     }
 
@@ -47,12 +47,12 @@ public class AllAppsContainerView extends LinearLayout {
      * Shows (showHeader) or hides the header, fading it when animate is set; showing also brings
      * the list back to the top.
      */
-    public void Fyj0bCqVfUZV(boolean showHeader, boolean animate) {
-        boolean visible = showHeader && VthLW271e8EAHt.U4qFouumPLYM2 != 0;
-        VthLW271e8EAHt.setVisibility(visible ? VISIBLE : GONE);
+    public void setHeaderVisible(boolean showHeader, boolean animate) {
+        boolean visible = showHeader && floatingHeader.headerState != 0;
+        floatingHeader.setVisibility(visible ? VISIBLE : GONE);
         if (animate && visible) {
-            VthLW271e8EAHt.setAlpha(0f);
-            VthLW271e8EAHt.animate().alpha(1f);
+            floatingHeader.setAlpha(0f);
+            floatingHeader.animate().alpha(1f);
         }
         if (showHeader) {
             recyclerView.scrollToPosition(0);
@@ -60,7 +60,7 @@ public class AllAppsContainerView extends LinearLayout {
     }
 
     /** The header's state changed: it shows only while it has predictions. */
-    public void AY9kUGxNgS1EPiFHgT4f() {
-        VthLW271e8EAHt.setVisibility(VthLW271e8EAHt.U4qFouumPLYM2 != 0 ? VISIBLE : GONE);
+    public void onHeaderChanged() {
+        floatingHeader.setVisibility(floatingHeader.headerState != 0 ? VISIBLE : GONE);
     }
 }

@@ -16,16 +16,16 @@ import hyperion.AppsAdapter;
  * when there is one.
  */
 public class AllAppsRecyclerView extends ListView {
-    public RecyclerViewFastScroller Oa4RkRwjwkSHymCaILipiSfNs;
+    public RecyclerViewFastScroller fastScroller;
     /** The list's adapter: all apps, or the current search's results. */
-    public final AppsAdapter eH5qYUtIuRRVR5rS6qGX9;
+    public final AppsAdapter appsAdapter;
     /** The empty-search background, made on the first search that finds nothing. */
-    public AllAppsBackgroundDrawable kZpvfoR9xNDp1sk;
+    public AllAppsBackgroundDrawable emptySearchBackground;
     public final AllAppsScroller scroller = new AllAppsScroller(this);
 
     public AllAppsRecyclerView(Context context, AppsAdapter adapter) {
         super(context);
-        eH5qYUtIuRRVR5rS6qGX9 = adapter;
+        appsAdapter = adapter;
         setAdapter(adapter);
     }
 
@@ -60,9 +60,9 @@ public class AllAppsRecyclerView extends ListView {
     }
 
     /** Fits the background to the list and redraws. */
-    public void nQHFS2STEtGFcLMQ() {
-        if (kZpvfoR9xNDp1sk != null) {
-            kZpvfoR9xNDp1sk.setBounds(0, 0, getWidth(), getHeight());
+    public void updateBackgroundBounds() {
+        if (emptySearchBackground != null) {
+            emptySearchBackground.setBounds(0, 0, getWidth(), getHeight());
         }
         invalidate();
     }
@@ -70,19 +70,19 @@ public class AllAppsRecyclerView extends ListView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        nQHFS2STEtGFcLMQ();
+        updateBackgroundBounds();
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (kZpvfoR9xNDp1sk != null) {
-            kZpvfoR9xNDp1sk.draw(canvas);
+        if (emptySearchBackground != null) {
+            emptySearchBackground.draw(canvas);
         }
         super.dispatchDraw(canvas);
     }
 
     @Override
     public boolean verifyDrawable(Drawable who) {
-        return who == kZpvfoR9xNDp1sk || super.verifyDrawable(who);
+        return who == emptySearchBackground || super.verifyDrawable(who);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /** The row of predicted apps above the all-apps list. */
 public class PredictionRowView extends LinearLayout {
     /** Whether predictions are shown. */
-    public boolean eH5qYUtIuRRVR5rS6qGX9;
+    public boolean predictionsEnabled;
     public final List<ShortcutInfo> predictedApps = new ArrayList<>();
 
     public PredictionRowView(Context context) {
@@ -20,9 +20,9 @@ public class PredictionRowView extends LinearLayout {
     }
 
     /** Rebuilds the row: one icon per predicted app while enabled, nothing otherwise. */
-    public void uO795zeonr3gMyzCcP() {
+    public void updateIcons() {
         removeAllViews();
-        if (eH5qYUtIuRRVR5rS6qGX9) {
+        if (predictionsEnabled) {
             for (ShortcutInfo app : predictedApps) {
                 BubbleTextView icon = new BubbleTextView(getContext());
                 icon.setText(app.title);

@@ -8,17 +8,17 @@ import android.widget.TextView;
 /** An open folder: its icon and its name. */
 public class Folder extends LinearLayout {
     /** The folder's name. */
-    public final TextView U4qFouumPLYM2;
+    public final TextView folderName;
     /** The folder's icon, tinted with the name's colour. */
-    public final ImageView M3YT4yGsPyYapPjEE3kozKO;
+    public final ImageView folderIcon;
 
     public Folder(Context context, CharSequence name) {
         super(context);
         setOrientation(VERTICAL);
-        M3YT4yGsPyYapPjEE3kozKO = new ImageView(context);
-        U4qFouumPLYM2 = new TextView(context);
-        U4qFouumPLYM2.setText(name);
-        addView(M3YT4yGsPyYapPjEE3kozKO);
-        addView(U4qFouumPLYM2);
+        folderIcon = new ImageView(context);
+        folderName = new TextView(context);
+        folderName.setText(name);
+        addView(folderIcon);
+        addView(folderName);
     }
 }

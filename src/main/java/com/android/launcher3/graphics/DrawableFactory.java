@@ -13,7 +13,7 @@ public class DrawableFactory {
     }
 
     /** Returns the shared factory, made on first use with the application context. */
-    public static synchronized DrawableFactory XE9PhTIQzKoB5E8dw19AKO1Crlu(Context context) {
+    public static synchronized DrawableFactory get(Context context) {
         if (instance == null) {
             instance = new DrawableFactory(context.getApplicationContext());
         }

@@ -6,7 +6,7 @@ import android.view.View;
 /** The all-apps list's fast-scroll bar. */
 public class RecyclerViewFastScroller extends View {
     /** Whether the section popup is showing; a new search result hides it. */
-    public boolean QbfrNQjRmqbYwRneFC02B8KE7pmo8;
+    public boolean popupShowing;
 
     public RecyclerViewFastScroller(Context context) {
         super(context);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.android.launcher3.graphics.DrawableFactory;
-import com.android.launcher3.xRaoiUZukNPdkmUp95Ro;
+import com.android.launcher3.ApiLevels;
 
 import hyperion.AppsAdapter;
 import hyperion.CallbackRegistry;
@@ -42,7 +42,7 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
     }
 
     public static void setCursorTint(FallbackAppsSearchView searchView, Integer color) {
-        if (xRaoiUZukNPdkmUp95Ro.JxqmEvKIAd6mGFEhJO)
+        if (ApiLevels.AT_LEAST_Q)
             searchView.getTextCursorDrawable().setTint(color);
     }
 
@@ -70,53 +70,53 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
      */
     public final void updateAllAppsBackground() {
         final com.android.launcher3.allapps.AllAppsRecyclerView recyclerView = this.recyclerView;
-        final com.android.launcher3.views.RecyclerViewFastScroller fastScroller = recyclerView.Oa4RkRwjwkSHymCaILipiSfNs;
+        final com.android.launcher3.views.RecyclerViewFastScroller fastScroller = recyclerView.fastScroller;
 
         if (fastScroller != null)
-            fastScroller.QbfrNQjRmqbYwRneFC02B8KE7pmo8 = false;
+            fastScroller.popupShowing = false;
 
         final com.android.launcher3.allapps.AllAppsBackgroundDrawable background;
         recyclerView.scrollToPosition(0);
-        if (recyclerView.eH5qYUtIuRRVR5rS6qGX9.vtnqwYVbL14iHibp7()) {
+        if (recyclerView.appsAdapter.isSearchResultEmpty()) {
             // The drawable is created only once, at alpha 0, so the first fade starts from fully
             // transparent. Its callback is the recycler view, so alpha changes repaint it.
-            if (recyclerView.kZpvfoR9xNDp1sk == null) {
-                final com.android.launcher3.graphics.DrawableFactory factory = DrawableFactory.XE9PhTIQzKoB5E8dw19AKO1Crlu(recyclerView.getContext());
+            if (recyclerView.emptySearchBackground == null) {
+                final com.android.launcher3.graphics.DrawableFactory factory = DrawableFactory.get(recyclerView.getContext());
                 final android.content.Context context = recyclerView.getContext();
 
                 // Throws if the factory lookup returned null, before any drawable is created.
                 factory.getClass();
 
-                recyclerView.kZpvfoR9xNDp1sk = new com.android.launcher3.allapps.AllAppsBackgroundDrawable(context);
-                recyclerView.kZpvfoR9xNDp1sk.setAlpha(0);
-                recyclerView.kZpvfoR9xNDp1sk.setCallback(recyclerView);
-                recyclerView.nQHFS2STEtGFcLMQ();
+                recyclerView.emptySearchBackground = new com.android.launcher3.allapps.AllAppsBackgroundDrawable(context);
+                recyclerView.emptySearchBackground.setAlpha(0);
+                recyclerView.emptySearchBackground.setCallback(recyclerView);
+                recyclerView.updateBackgroundBounds();
             }
-            background = recyclerView.kZpvfoR9xNDp1sk;
+            background = recyclerView.emptySearchBackground;
 
             // Fade the background in to full opacity
             final int alpha = (int) 255.0F;
             // Skipped when the alpha is already at the target. Otherwise the running animator is
             // cancelled first so two animators never drive the alpha at once, then a 150 ms fade
             // starts.
-            if (background.XE9PhTIQzKoB5E8dw19AKO1Crlu.KpqShIdqVPdLhwF7yq != alpha) {
-                if (background.KpqShIdqVPdLhwF7yq != null)
-                    background.KpqShIdqVPdLhwF7yq.cancel();
-                background.KpqShIdqVPdLhwF7yq = null;
-                background.KpqShIdqVPdLhwF7yq = ObjectAnimator.ofInt(background, ViewProperty.DRAWABLE_ALPHA, alpha);
-                background.KpqShIdqVPdLhwF7yq.setDuration(150L);
-                background.KpqShIdqVPdLhwF7yq.start();
+            if (background.state.alpha != alpha) {
+                if (background.alphaAnimator != null)
+                    background.alphaAnimator.cancel();
+                background.alphaAnimator = null;
+                background.alphaAnimator = ObjectAnimator.ofInt(background, ViewProperty.DRAWABLE_ALPHA, alpha);
+                background.alphaAnimator.setDuration(150L);
+                background.alphaAnimator.start();
             }
-        } else if (recyclerView.kZpvfoR9xNDp1sk != null) {
+        } else if (recyclerView.emptySearchBackground != null) {
             // Hide the background immediately
-            background = recyclerView.kZpvfoR9xNDp1sk;
+            background = recyclerView.emptySearchBackground;
             final int alpha = (int) 0.0F;
-            if (background.XE9PhTIQzKoB5E8dw19AKO1Crlu.KpqShIdqVPdLhwF7yq != alpha) {
+            if (background.state.alpha != alpha) {
                 // A fade-in still running would overwrite the direct alpha of 0, so it is
                 // cancelled first.
-                if (background.KpqShIdqVPdLhwF7yq != null)
-                    background.KpqShIdqVPdLhwF7yq.cancel();
-                background.KpqShIdqVPdLhwF7yq = null;
+                if (background.alphaAnimator != null)
+                    background.alphaAnimator.cancel();
+                background.alphaAnimator = null;
                 background.setAlpha(alpha);
             }
         }
@@ -127,25 +127,25 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
      * state.
      */
     public final void setPredictionsEnabled(boolean enabled) {
-        final com.android.launcher3.appprediction.PredictionsFloatingHeader predictionsFloatingHeader = allAppsContainer.VthLW271e8EAHt;
+        final com.android.launcher3.appprediction.PredictionsFloatingHeader predictionsFloatingHeader = allAppsContainer.floatingHeader;
         if (predictionsFloatingHeader == null)
             return;
 
-        if (enabled != predictionsFloatingHeader.QbfrNQjRmqbYwRneFC02B8KE7pmo8) {
-            predictionsFloatingHeader.QbfrNQjRmqbYwRneFC02B8KE7pmo8 = enabled;
-            final com.android.launcher3.appprediction.PredictionRowView predictionRowView = predictionsFloatingHeader.Vj7s0bAGaAEUqaKk;
+        if (enabled != predictionsFloatingHeader.predictionsEnabled) {
+            predictionsFloatingHeader.predictionsEnabled = enabled;
+            final com.android.launcher3.appprediction.PredictionRowView predictionRowView = predictionsFloatingHeader.predictionRow;
             // The row view is refreshed only when its own flag differs.
-            if (enabled != predictionRowView.eH5qYUtIuRRVR5rS6qGX9) {
-                predictionRowView.eH5qYUtIuRRVR5rS6qGX9 = enabled;
-                predictionRowView.uO795zeonr3gMyzCcP();
+            if (enabled != predictionRowView.predictionsEnabled) {
+                predictionRowView.predictionsEnabled = enabled;
+                predictionRowView.updateIcons();
             }
-            // The state is recorded before vtnqwYVbL14iHibp7() so the container is notified only
+            // The state is recorded before updateHeaderState() so the container is notified only
             // when that call changes it.
-            final int previousHeaderState = predictionsFloatingHeader.U4qFouumPLYM2;
-            predictionsFloatingHeader.vtnqwYVbL14iHibp7();
+            final int previousHeaderState = predictionsFloatingHeader.headerState;
+            predictionsFloatingHeader.updateHeaderState();
             // Notify the all apps view when the header changed
-            if (predictionsFloatingHeader.U4qFouumPLYM2 != previousHeaderState) {
-                LauncherContext.get(predictionsFloatingHeader.getContext()).allAppsContainer.AY9kUGxNgS1EPiFHgT4f();
+            if (predictionsFloatingHeader.headerState != previousHeaderState) {
+                LauncherContext.get(predictionsFloatingHeader.getContext()).allAppsContainer.onHeaderChanged();
             }
         }
     }
@@ -185,7 +185,7 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
         addTextChangedListener(searchListener);
         searchListener.searchView.setOnEditorActionListener(searchListener);
         final FallbackAppsSearchView searchView = searchListener.searchView;
-        searchView.Z1zOaG4i5v0aYxCSRouku28 = searchListener;
+        searchView.onBackKeyListener = searchListener;
         searchView.setOnFocusChangeListener(searchListener);
         searchListener.controller = controller;
     }
@@ -210,10 +210,10 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
             // afterwards.
             qsbLayout.skipUpdates = true;
             final com.android.launcher3.allapps.AllAppsContainerView containerView = allAppsContainer;
-            if (containerView.EYB2goY2kDCAc7VSFiO0Z) {
+            if (containerView.headerHidden) {
                 // The flag is cleared after the call so this restore runs once per flag setting.
-                containerView.Fyj0bCqVfUZV(true, false);
-                containerView.EYB2goY2kDCAc7VSFiO0Z = false;
+                containerView.setHeaderVisible(true, false);
+                containerView.headerHidden = false;
             }
             qsbLayout.skipUpdates = false;
         }

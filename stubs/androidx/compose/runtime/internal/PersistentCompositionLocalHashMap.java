@@ -5,23 +5,23 @@ package androidx.compose.runtime.internal;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class oMA4gGnOAl4u1ESXADBjrGz {
-    public static final oMA4gGnOAl4u1ESXADBjrGz EMPTY = new oMA4gGnOAl4u1ESXADBjrGz(new HashMap<>());
+public final class PersistentCompositionLocalHashMap {
+    public static final PersistentCompositionLocalHashMap EMPTY = new PersistentCompositionLocalHashMap(new HashMap<>());
     public final Map<Object, Object> values;
 
-    public oMA4gGnOAl4u1ESXADBjrGz(Map<Object, Object> values) {
+    public PersistentCompositionLocalHashMap(Map<Object, Object> values) {
         this.values = values;
     }
 
-    public oMA4gGnOAl4u1ESXADBjrGz with(Object key, Object value) {
+    public PersistentCompositionLocalHashMap with(Object key, Object value) {
         HashMap<Object, Object> copy = new HashMap<>(values);
         copy.put(key, value);
-        return new oMA4gGnOAl4u1ESXADBjrGz(copy);
+        return new PersistentCompositionLocalHashMap(copy);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof oMA4gGnOAl4u1ESXADBjrGz && ((oMA4gGnOAl4u1ESXADBjrGz) o).values.equals(values);
+        return o instanceof PersistentCompositionLocalHashMap && ((PersistentCompositionLocalHashMap) o).values.equals(values);
     }
 
     @Override

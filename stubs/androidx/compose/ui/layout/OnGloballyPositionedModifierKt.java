@@ -5,7 +5,7 @@ package androidx.compose.ui.layout;
 import hyperion.ActionFunction;
 import hyperion.Node;
 
-public final class oMA4gGnOAl4u1ESXADBjrGz {
+public final class OnGloballyPositionedModifierKt {
     /** The element: callback receives the coordinates each time the node is placed. */
     public static final class PositionedElement extends Node {
         public final ActionFunction callback;
@@ -26,7 +26,7 @@ public final class oMA4gGnOAl4u1ESXADBjrGz {
         }
     }
 
-    public static Node uO795zeonr3gMyzCcP(Node modifier, ActionFunction callback) {
+    public static Node onGloballyPositioned(Node modifier, ActionFunction callback) {
         return modifier.then(new PositionedElement(callback));
     }
 }
