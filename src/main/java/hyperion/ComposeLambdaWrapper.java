@@ -2,7 +2,7 @@ package hyperion;
 
 /**
  * Composable body selected by kind. Kind 0 expects owner to be an Owner and state to be a Slot.
- * Any other kind expects a Node, a ValueHolder2, Settings2, Chain2 and Loadable.
+ * Any other kind expects a Node, a MutableValueHolder, ComposableContent, ComposableArgContent and Loadable.
  */
 public final class ComposeLambdaWrapper implements BiTransform {
     public final int kind;
@@ -58,16 +58,16 @@ public final class ComposeLambdaWrapper implements BiTransform {
                 if (u2.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
 
                     Node baseNode = (Node) this.owner;
-                    ValueHolder2 holder = (ValueHolder2) this.state;
+                    MutableValueHolder holder = (MutableValueHolder) this.state;
                     Object callback = u2.rememberedValue();
                     if (callback == UnsetMarker.INSTANCE) {
                         callback = new StateCallback(holder, 5);
                         u2.updateRememberedValue(callback);
                     }
                     Node node = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(baseNode, (ActionFunction) callback);
-                    Settings2 content = (Settings2) this.layout;
+                    ComposableContent content = (ComposableContent) this.layout;
 
-                    Chain2 chain = (Chain2) this.chain;
+                    ComposableArgContent chain = (ComposableArgContent) this.chain;
                     Loadable loadable = (Loadable) this.context;
                     LayoutPolicy policy = Pick.policyFor(Unspecified.state, true);
                     long keyHash = u2.compoundKeyHash;

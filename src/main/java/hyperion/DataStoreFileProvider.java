@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class DataStoreFileProvider extends $Zero implements Loadable {
+public final class DataStoreFileProvider extends FunctionBase implements Loadable {
     public final int switching_field;
     public final Context context;
 

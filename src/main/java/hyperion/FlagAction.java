@@ -4,9 +4,9 @@ public final class FlagAction implements BiTransform {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
-    public final Settings2 options;
+    public final ComposableContent options;
     public final int count;
-    public FlagAction(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Settings2 options, int count) {
+    public FlagAction(boolean firstFlag, boolean secondFlag, boolean thirdFlag, ComposableContent options, int count) {
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;

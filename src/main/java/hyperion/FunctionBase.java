@@ -1,8 +1,10 @@
 package hyperion;
 
-/** Base of function objects ($Zero under the name ClipRectAction uses). */
-public abstract class FunctionBase extends $Zero {
-    public FunctionBase(int arity) {
-        super(arity);
+/** Base of the launcher's small function objects: arity is how many arguments the function takes. */
+public abstract class FunctionBase {
+    public final int arity;
+
+    protected FunctionBase(int arity) {
+        this.arity = arity;
     }
 }

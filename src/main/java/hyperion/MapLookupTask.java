@@ -2,7 +2,7 @@ package hyperion;
 
 import java.util.Map;
 
-public final class MapLookupTask extends $Zero implements Loadable {
+public final class MapLookupTask extends FunctionBase implements Loadable {
     public final int switching_field;
     public final ValueResolver resolver;
     public final ResolverArgs source;
@@ -23,9 +23,9 @@ public final class MapLookupTask extends $Zero implements Loadable {
                 return ValueResolver.resolve(valueResolver, map, valueResolver.valueSource, this.source.primaryMap);
             case 2:
                 // Same source with its third component moved up by 60.
-                Triple3 triple = this.resolver.valueSource;
+                DoubleTriple triple = this.resolver.valueSource;
                 // For example, third 30.0 becomes 90.0, while first and second are unchanged.
-                Triple3 triple2 = new Triple3(triple.first, triple.second, triple.third + 60.0d);
+                DoubleTriple triple2 = new DoubleTriple(triple.first, triple.second, triple.third + 60.0d);
                 Map map2 = this.source.valueSource;
                 ValueResolver valueResolver2 = this.resolver;
                 return ValueResolver.resolve(valueResolver2, map2, triple2, this.source.primaryMap);

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 public final class NonEmptyListUpdater implements ValueCollector {
    public final int kind;
    public final ArrayList items;
-   public final ValueHolder2 holder;
+   public final MutableValueHolder holder;
 
-   public NonEmptyListUpdater(ArrayList items, ValueHolder2 holder, int kind) {
+   public NonEmptyListUpdater(ArrayList items, MutableValueHolder holder, int kind) {
       this.kind = kind;
       this.items = items;
       this.holder = holder;

@@ -60,7 +60,7 @@ public abstract class Painter implements Renderer {
     }
 
     /** Draws path in color with style. */
-    public void drawShape(ClipRegion path, long color, Settings style) {
+    public void drawShape(ClipRegion path, long color, DrawStyle style) {
         canvas.drawPath(path.path, prepare(color, null, style, 1.0f, 0));
     }
 
@@ -70,12 +70,12 @@ public abstract class Painter implements Renderer {
     }
 
     /** A rectangle painted with brush at topLeft of size, at alpha. */
-    public void drawPath(Region brush, long topLeft, long size, float alpha, Settings style, int mode) {
+    public void drawPath(Region brush, long topLeft, long size, float alpha, DrawStyle style, int mode) {
         drawRect(topLeft, size, prepare(0L, brush, style, alpha, mode));
     }
 
     /** A circle in color of radius around center. */
-    public void drawDisc(long color, float radius, long center, Settings style) {
+    public void drawDisc(long color, float radius, long center, DrawStyle style) {
         canvas.drawCircle(PackedFloats.high(center), PackedFloats.low(center), radius, prepare(color, null, style, 1.0f, 0));
     }
 
@@ -86,11 +86,11 @@ public abstract class Painter implements Renderer {
 
     /** A filled circle painted with brush. */
     public void drawCircle(float radius, long center, Region brush) {
-        canvas.drawCircle(PackedFloats.high(center), PackedFloats.low(center), radius, prepare(0L, brush, Defaults2.DEFAULT, 1.0f, 0));
+        canvas.drawCircle(PackedFloats.high(center), PackedFloats.low(center), radius, prepare(0L, brush, DrawDefaults.DEFAULT, 1.0f, 0));
     }
 
     /** A rounded rectangle in color. */
-    public void drawRounded(long color, long topLeft, long size, long cornerRadius, Settings style) {
+    public void drawRounded(long color, long topLeft, long size, long cornerRadius, DrawStyle style) {
         drawRoundRect(topLeft, size, cornerRadius, prepare(color, null, style, 1.0f, 0));
     }
 
@@ -107,7 +107,7 @@ public abstract class Painter implements Renderer {
     }
 
     @Override
-    public void drawArea(Region brush, long topLeft, long size, long cornerRadius, float alpha, Settings style) {
+    public void drawArea(Region brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style) {
         drawRoundRect(topLeft, size, cornerRadius, prepare(0L, brush, style, alpha, 0));
     }
 

@@ -5,5 +5,5 @@ public interface Renderer {
     long getExtent();
 
     /** A rectangle at topLeft of size with corner radii cornerRadius (x high, y low), at alpha. */
-    void drawArea(Region brush, long topLeft, long size, long cornerRadius, float alpha, Settings style);
+    void drawArea(Region brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
 }

@@ -1,7 +1,7 @@
 package hyperion;
 
 /**
- * Kind 0 carries a Suspension, 1 a Runner, and any other value a Handler2. The Handler2
+ * Kind 0 carries a Suspension, 1 a Runner, and any other value a ResumeHandler. The ResumeHandler
  * constructor always uses kind 2.
  */
 public final class ResumeTask extends Task {
@@ -14,7 +14,7 @@ public final class ResumeTask extends Task {
         this.payload = payload;
     }
 
-    public ResumeTask(Handler2 handler) {
+    public ResumeTask(ResumeHandler handler) {
         super(true);
         this.kind = 2;
         this.payload = handler;
@@ -34,7 +34,7 @@ public final class ResumeTask extends Task {
                 }
             }
             case 1 -> ((Runner) payload).resume();
-            default -> ((Handler2) payload).handle(this);
+            default -> ((ResumeHandler) payload).handle(this);
         }
     }
 }

@@ -7,7 +7,7 @@ public abstract class ScopedCalls {
      * has none of; scope, context, handler, function and mode are inputs that decide skipping.
      */
     public static void invokeScoped(CallScope scope, UiModifier state, CallContext context, BiTransform block,
-            CallHandler handler, BiTransform onError, Settings2 channel, BiTransform onCancel, ActionFunction function,
+            CallHandler handler, BiTransform onError, ComposableContent channel, BiTransform onCancel, ActionFunction function,
             Host host, int flags, int mode) {
         if (host.startRestart(-1150000005, flags, scope, state, context, block, handler, onError, channel,
                 onCancel, function, mode)) {

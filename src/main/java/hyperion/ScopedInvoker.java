@@ -11,13 +11,13 @@ public final class ScopedInvoker implements BiTransform {
    public final BiTransform block;
    public final CallHandler handler;
    public final BiTransform onError;
-   public final Settings2 channel;
+   public final ComposableContent channel;
    public final BiTransform onCancel;
    public final ActionFunction function;
    public final int flags;
    public final int mode;
 
-   public ScopedInvoker(CallScope scope, UiModifier state, CallContext context, BiTransform block, CallHandler handler, BiTransform onError, Settings2 channel, BiTransform onCancel, ActionFunction function, int flags, int mode) {
+   public ScopedInvoker(CallScope scope, UiModifier state, CallContext context, BiTransform block, CallHandler handler, BiTransform onError, ComposableContent channel, BiTransform onCancel, ActionFunction function, int flags, int mode) {
       this.scope = scope;
       this.state = state;
       this.context = context;

@@ -2,10 +2,10 @@ package hyperion;
 
 /** Kind 5: publishes what it is given (the placed layout's coordinates) into holder. */
 public final class StateCallback implements ActionFunction {
-    public final ValueHolder2 holder;
+    public final MutableValueHolder holder;
     public final int kind;
 
-    public StateCallback(ValueHolder2 holder, int kind) {
+    public StateCallback(MutableValueHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * A cursor over a statement result.
  */
-public final class StatementCursor extends Cursor2 {
+public final class StatementCursor extends DriverCursor {
   /**
    * The underlying statement.
    */

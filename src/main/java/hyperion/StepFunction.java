@@ -1,6 +1,6 @@
 package hyperion;
 
-public final class StepFunction extends ArityFunction implements ActionFunction {
+public final class StepFunction extends FunctionBase implements ActionFunction {
   public final int variant;
   public final Scope scope;
   public final long baseValue;

@@ -6,7 +6,7 @@ package hyperion;
  */
 public final class StepRunner implements BiTransform {
    public final Loadable loadable;
-   public final Settings2 source;
+   public final ComposableContent source;
    public final Scheduler scheduler;
    public final BiTransform encoder;
    public final BiTransform decoder;
@@ -22,7 +22,7 @@ public final class StepRunner implements BiTransform {
    public final int retryCount;
    public final int limit;
 
-   public StepRunner(Loadable loadable, Settings2 source, Scheduler scheduler, BiTransform encoder, BiTransform decoder, BiTransform fallback, BiTransform validator, Slot clock, long initialDelayMillis, long timeoutMillis, long delayMillis, long periodMillis, float scale, RetryPolicy policy, int retryCount, int limit) {
+   public StepRunner(Loadable loadable, ComposableContent source, Scheduler scheduler, BiTransform encoder, BiTransform decoder, BiTransform fallback, BiTransform validator, Slot clock, long initialDelayMillis, long timeoutMillis, long delayMillis, long periodMillis, float scale, RetryPolicy policy, int retryCount, int limit) {
       this.loadable = loadable;
       this.source = source;
       this.scheduler = scheduler;

@@ -6,7 +6,7 @@ public abstract class StepView {
      * inserting), emits the source content; skipped otherwise. changed1 holds the caller's flags
      * for the later arguments, which are compared here anyway.
      */
-    public static void render(Loadable loadable, Settings2 source, Scheduler scheduler, BiTransform encoder,
+    public static void render(Loadable loadable, ComposableContent source, Scheduler scheduler, BiTransform encoder,
             BiTransform decoder, BiTransform fallback, BiTransform validator, Slot clock, long initialDelayMillis,
             long timeoutMillis, long delayMillis, long periodMillis, float scale, RetryPolicy policy, Host host,
             int changed, int changed1) {

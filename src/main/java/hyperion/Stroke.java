@@ -3,7 +3,7 @@ package hyperion;
 import android.graphics.Paint;
 
 /** Outline drawing with a line of width pixels. */
-public final class Stroke extends Settings {
+public final class Stroke extends DrawStyle {
     public Stroke(float width) {
         super(Paint.Style.STROKE, width);
     }

@@ -144,7 +144,7 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 
 	@Override
 	public void submit(Object obj) {
-		((ActionFunction) ((ValueHolder2) target).getValue()).apply(obj);
+		((ActionFunction) ((MutableValueHolder) target).getValue()).apply(obj);
 	}
 
 	@Override

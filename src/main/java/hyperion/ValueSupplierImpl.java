@@ -2,9 +2,9 @@ package hyperion;
 
 public final class ValueSupplierImpl implements Loadable {
     public final int mode;
-    public final ValueHolder3 source;
+    public final ScrollPosition source;
 
-    public ValueSupplierImpl(ValueHolder3 source, int mode) {
+    public ValueSupplierImpl(ScrollPosition source, int mode) {
         this.mode = mode;
         this.source = source;
     }

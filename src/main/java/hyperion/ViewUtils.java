@@ -59,11 +59,11 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Bit 8 of size swaps paint for Defaults2.DEFAULT, and the other bits are ignored.
+     * Bit 8 of size swaps paint for DrawDefaults.DEFAULT, and the other bits are ignored.
      */
-    public static void drawShapeAt(Painter painter, ClipRegion clipRegion, long offset, Settings paint, int size) {
+    public static void drawShapeAt(Painter painter, ClipRegion clipRegion, long offset, DrawStyle paint, int size) {
         if ((size & 8) != 0) {
-            paint = Defaults2.DEFAULT;
+            paint = DrawDefaults.DEFAULT;
         }
         painter.drawShape(clipRegion, offset, paint);
     }
@@ -81,7 +81,7 @@ public abstract class ViewUtils {
 
     /**
      * Each set bit in radii replaces one argument with a default. Bit 2 gives a zero offset, 4
-     * gives the painter size minus that offset, 0x10 gives Defaults2.DEFAULT, and 0x40 selects
+     * gives the painter size minus that offset, 0x10 gives DrawDefaults.DEFAULT, and 0x40 selects
      * mode 3 instead of 0.
      */
     public static void drawDefault(Painter painter, long region, long size, long padding, Effect path, int radii) {
@@ -91,7 +91,7 @@ public abstract class ViewUtils {
         long stretch = (radii & 4) != 0
             ? subtractPacked(painter.getSize(), tilePeriod) : padding;
         if ((radii & 0x10) != 0) {
-            path = Defaults2.DEFAULT;
+            path = DrawDefaults.DEFAULT;
         }
         painter.fillArea(region, tilePeriod, stretch, path, (radii & 0x40) != 0 ? 3 : 0);
     }
@@ -100,12 +100,12 @@ public abstract class ViewUtils {
      * Uses the same bit scheme as drawDefault. Bit 8 forces width 1.0 and bit 0x40 picks mode 3
      * over 13.
      */
-    public static void drawPathDefault(Painter painter, Region path, long x, long y, float length, Settings end, int cap) {
+    public static void drawPathDefault(Painter painter, Region path, long x, long y, float length, DrawStyle end, int cap) {
         long start = (cap & 2) != 0 ? 0L : x;
         long finish = (cap & 4) != 0
             ? subtractPacked(painter.getSize(), start) : y;
         float width = (cap & 8) != 0 ? 1.0f : length;
-        Settings paint = (cap & 0x10) != 0 ? Defaults2.DEFAULT : end;
+        DrawStyle paint = (cap & 0x10) != 0 ? DrawDefaults.DEFAULT : end;
         painter.drawPath(path, start, finish, width, paint, (cap & 0x40) != 0 ? 3 : 13);
     }
 
@@ -153,10 +153,10 @@ public abstract class ViewUtils {
         }
     }
 
-    public static void drawLineSegment(Painter painter, long x, float y, long slope, Settings parts, int brush) {
+    public static void drawLineSegment(Painter painter, long x, float y, long slope, DrawStyle parts, int brush) {
         long center = (brush & 4) != 0 ? painter.getCenter() : slope;
         if ((brush & 0x10) != 0) {
-            parts = Defaults2.DEFAULT;
+            parts = DrawDefaults.DEFAULT;
         }
         painter.drawDisc(x, y, center, parts);
     }
@@ -191,12 +191,12 @@ public abstract class ViewUtils {
      * Bits 2 and 4 default start and finish as in drawDefault, but measured against the renderer's
      * extent. Bit 0x20 replaces clip.
      */
-    public static void renderRegion(Renderer renderer, Region path, long delta, long inset, long offset, Settings clip, int dash) {
+    public static void renderRegion(Renderer renderer, Region path, long delta, long inset, long offset, DrawStyle clip, int dash) {
         long start = (dash & 2) != 0 ? 0L : delta;
         long finish = (dash & 4) != 0
             ? subtractPacked(renderer.getExtent(), start) : inset;
         if ((dash & 0x20) != 0) {
-            clip = Defaults2.DEFAULT;
+            clip = DrawDefaults.DEFAULT;
         }
         renderer.drawArea(path, start, finish, offset, 1.0f, clip);
     }
@@ -216,7 +216,7 @@ public abstract class ViewUtils {
         };
     }
 
-    public static void drawRegion(Painter painter, long pivot, long rotation, long scale, long shift, Settings vertexPaint, int vertexMode) {
+    public static void drawRegion(Painter painter, long pivot, long rotation, long scale, long shift, DrawStyle vertexPaint, int vertexMode) {
         long transform = (vertexMode & 2) != 0 ? 0L : rotation;
         painter.drawRounded(pivot, transform, scale, shift, vertexPaint);
     }
@@ -225,7 +225,7 @@ public abstract class ViewUtils {
      * Succeeds only while the field is still null. It retries when the swap fails yet a null is
      * read back, and returns false once another thread has stored a value.
      */
-    public static boolean casIfNull(AtomicReferenceFieldUpdater field, Node2 access, Node2 cache) {
+    public static boolean casIfNull(AtomicReferenceFieldUpdater field, ListNode access, ListNode cache) {
         Object entry;
         do {
             if (field.compareAndSet(access, null, cache)) {
@@ -271,7 +271,7 @@ public abstract class ViewUtils {
     }
 
     public static void drawClipped(Painter painter, ClipRegion clipRegion, Region path, float radius, Effect shader, int pattern) {
-        Effect path2 = (pattern & 8) != 0 ? Defaults2.DEFAULT : shader;
+        Effect path2 = (pattern & 8) != 0 ? DrawDefaults.DEFAULT : shader;
         painter.drawClipped(clipRegion, path, (pattern & 4) != 0 ? 1.0f : radius, path2, (pattern & 0x20) != 0 ? 3 : 0);
     }
 
@@ -284,7 +284,7 @@ public abstract class ViewUtils {
      * Retries only while the field still holds cache, so false means another thread replaced it
      * first.
      */
-    public static boolean casNode(AtomicReferenceFieldUpdater field, Holder access, Node2 cache, Node2 state) {
+    public static boolean casNode(AtomicReferenceFieldUpdater field, Holder access, ListNode cache, ListNode state) {
         Object entry;
         do {
             if (field.compareAndSet(access, cache, state)) {
@@ -295,7 +295,7 @@ public abstract class ViewUtils {
         return false;
     }
 
-    public static boolean casPath(AtomicReferenceFieldUpdater field, Holder access, Node2 cache, Path state) {
+    public static boolean casPath(AtomicReferenceFieldUpdater field, Holder access, ListNode cache, Path state) {
         Object entry;
         do {
             if (field.compareAndSet(access, cache, state)) {

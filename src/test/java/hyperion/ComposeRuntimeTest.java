@@ -12,7 +12,7 @@ import java.util.Map;
 import static org.junit.Assert.*;
 
 public class ComposeRuntimeTest {
-    static class Holder implements ValueHolder2 {
+    static class Holder implements MutableValueHolder {
         Object value;
         public ActionFunction getAction() { return null; }
         public void setValue(Object v) { value = v; }
@@ -36,8 +36,8 @@ public class ComposeRuntimeTest {
         assertEquals(PointerInputModifiers.pointerInput(Node.EMPTY, "k", ph), PointerInputModifiers.pointerInput(Node.EMPTY, "k", ph));
         assertNotEquals(Node.EMPTY, PointerInputModifiers.pointerInput(Node.EMPTY, "k", ph));
         int[] runs = new int[1];
-        Settings2 content = (h, f) -> ++runs[0];
-        Chain2 chain = (a, h, f) -> null;
+        ComposableContent content = (h, f) -> ++runs[0];
+        ComposableArgContent chain = (a, h, f) -> null;
         Holder holder = new Holder();
         Host h2 = new Host(new UiNode());
         BiTransform node = (h, f) -> new ComposeLambdaWrapper(Node.EMPTY, holder, content, chain, (Loadable) () -> 0, 1).apply(h, f);
@@ -55,7 +55,7 @@ public class ComposeRuntimeTest {
     public void restartLambdas() {
         Host host = new Host(new UiNode());
         int[] runs = new int[1];
-        Settings2 options = (h, f) -> ++runs[0];
+        ComposableContent options = (h, f) -> ++runs[0];
         host.compose(new FlagAction(true, false, true, options, 4), 0);
         host.compose(new FlagAction(true, false, true, options, 4), 0);
         assertEquals(2, runs[0]);
@@ -124,7 +124,7 @@ public class ComposeRuntimeTest {
     @Test
     public void smallFunctions() {
         IntState pos = new IntState(3);
-        ValueHolder3 scroll = new ValueHolder3(pos, new IntState(10));
+        ScrollPosition scroll = new ScrollPosition(pos, new IntState(10));
         assertEquals(3, new ValueSupplierImpl(scroll, 0).load());
         assertEquals(true, new ValueSupplierImpl(scroll, 1).load());
         pos.value = 0;
@@ -147,8 +147,8 @@ public class ComposeRuntimeTest {
 
     @Test
     public void lookupsStepsAndPlacement() {
-        Triple3 a = new Triple3(1, 2, 30), b = new Triple3(0, 0, 5);
-        ValueResolver r = new ValueResolver(a, b, (source, context) -> ((Triple3) source).third + ((Map) context).size());
+        DoubleTriple a = new DoubleTriple(1, 2, 30), b = new DoubleTriple(0, 0, 5);
+        ValueResolver r = new ValueResolver(a, b, (source, context) -> ((DoubleTriple) source).third + ((Map) context).size());
         Map<Object, Object> inline = new HashMap<>(Map.of("x", 1, "y", 2));
         ResolverArgs args = new ResolverArgs(new HashMap<>(), new HashMap<>(), new HashMap<>(), inline, new HashMap<>());
         List<Object> found = new ArrayList<>();

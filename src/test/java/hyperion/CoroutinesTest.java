@@ -58,7 +58,7 @@ public class CoroutinesTest {
     assertTrue(r.label == (3 | 1 << 31) && s.stateFlags == 1 << 31 && s.result == "y" && f.value.equals("rx"));
   }
   @Test public void cas() {
-    var N = Node2.NEXT; var a = new Node2(null); var h = new Holder(); var p = new Path(1, null, h, 0);
+    var N = ListNode.NEXT; var a = new ListNode(null); var h = new Holder(); var p = new Path(1, null, h, 0);
     var q = new BinaryHeap(); var e = new kotlinx.coroutines.EventLoopBase();
     setWaiterIfNull(e.DELAYED, e, q); setWaiterIfNull(e.DELAYED, e, new BinaryHeap());
     assertTrue(casIfNull(N, a, p) && !casIfNull(N, a, a) && casNode(h.HEAD, h, null, a) && !casNode(h.HEAD, h, null, p)

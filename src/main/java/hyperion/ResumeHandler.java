@@ -1,6 +1,6 @@
 package hyperion;
 
 /** Takes a ResumeTask of the handler form when it runs. */
-public interface Handler2 {
+public interface ResumeHandler {
     void handle(ResumeTask task);
 }

@@ -1,6 +1,6 @@
 package hyperion;
 
 /** Composable content: emits through host; changed holds the change flags. */
-public interface Settings2 {
+public interface ComposableContent {
     Object invoke(Host host, int changed);
 }

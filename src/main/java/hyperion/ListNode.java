@@ -3,12 +3,12 @@ package hyperion;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /** A node of a lock-free linked list; next is set once, by compare-and-set from null. */
-public class Node2 {
-    public static final AtomicReferenceFieldUpdater NEXT = AtomicReferenceFieldUpdater.newUpdater(Node2.class, Object.class, "next");
+public class ListNode {
+    public static final AtomicReferenceFieldUpdater NEXT = AtomicReferenceFieldUpdater.newUpdater(ListNode.class, Object.class, "next");
     public volatile Object next;
-    public final Node2 prev;
+    public final ListNode prev;
 
-    public Node2(Node2 prev) {
+    public ListNode(ListNode prev) {
         this.prev = prev;
     }
 }

@@ -6,12 +6,12 @@ import java.io.Closeable;
  * A driver cursor over one SQL statement of a connection: binds values, steps, reads columns.
  * Once closed, every call fails as a misuse (code 21).
  */
-public abstract class Cursor2 implements Closeable {
+public abstract class DriverCursor implements Closeable {
     public final Connection connection;
     public final String sql;
     public boolean closed;
 
-    protected Cursor2(Connection connection, String sql) {
+    protected DriverCursor(Connection connection, String sql) {
         this.connection = connection;
         this.sql = sql;
     }

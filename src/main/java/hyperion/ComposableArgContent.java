@@ -1,6 +1,6 @@
 package hyperion;
 
 /** Composable content that takes one argument. */
-public interface Chain2 {
+public interface ComposableArgContent {
     Object invoke(Object arg, Host host, int changed);
 }

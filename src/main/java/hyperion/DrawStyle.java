@@ -3,11 +3,11 @@ package hyperion;
 import android.graphics.Paint;
 
 /** A draw style: the paint style and, for strokes, the line width. */
-public class Settings implements Effect {
+public class DrawStyle implements Effect {
     public final Paint.Style style;
     public final float width;
 
-    public Settings(Paint.Style style, float width) {
+    public DrawStyle(Paint.Style style, float width) {
         this.style = style;
         this.width = width;
     }

@@ -3,12 +3,12 @@ package hyperion;
 import java.util.Objects;
 
 /** Three numbers that key a resolved value (MapLookupTask moves the third by 60). */
-public final class Triple3 {
+public final class DoubleTriple {
     public final double first;
     public final double second;
     public final double third;
 
-    public Triple3(double first, double second, double third) {
+    public DoubleTriple(double first, double second, double third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -16,7 +16,7 @@ public final class Triple3 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Triple3 t && t.first == first && t.second == second && t.third == third;
+        return o instanceof DoubleTriple t && t.first == first && t.second == second && t.third == third;
     }
 
     @Override

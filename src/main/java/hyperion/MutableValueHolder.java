@@ -3,7 +3,7 @@ package hyperion;
 /**
  * Extends ValueAccessor with a writable value and an attached action.
  */
-public interface ValueHolder2 extends ValueAccessor {
+public interface MutableValueHolder extends ValueAccessor {
 	ActionFunction getAction();
 
 	void setValue(Object value);
