@@ -28,8 +28,8 @@ class AlphaFlowCollector(
                 // Alpha is a percentage of the base color's own alpha. Dividing by 100.0f keeps
                 // the math in floating point, so alpha 50 on a base alpha of 255 gives 127.5f
                 // before clamping.
-                val r = ((shade.alpha.value as Number).toInt() / 100.0f) * Color.alpha(baseValue)
-                this.collector.emit(ColorMath.blend(baseValue, AlphaMath.clamp(r)))
+                val scaledAlpha = ((shade.alpha.value as Number).toInt() / 100.0f) * Color.alpha(baseValue)
+                this.collector.emit(ColorMath.blend(baseValue, AlphaMath.clamp(scaledAlpha)))
             }
             1 -> {
                 this.collector.emit(

@@ -31,9 +31,8 @@ public final class CollectionPredicate implements ActionFunction {
                 contains = this.values.contains(o);
                 break;
             default:
-                Collection<?> values = this.values;
                 // Mutates the argument list in place and yields true only if it removed something.
-                contains = ((List) o).retainAll(values);
+                contains = ((List) o).retainAll(this.values);
                 break;
         }
         return contains;

@@ -19,30 +19,17 @@ public final class EditSheetCallback implements ActionFunction {
 
     @Override // hyperion.ActionFunction
     public final Object apply(Object o) {
-        int i = this.kind;
-        Unit x = Unit.INSTANCE;
-        EditBottomSheet sheet = this.sheet;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                boolean booleanValue = (Boolean) o;
-                int i1 = EditBottomSheet.defaultFlag;
-
-                sheet.dirty = booleanValue;
-                return x;
+                this.sheet.dirty = (Boolean) o;
+                return Unit.INSTANCE;
             case 1:
-                boolean booleanValue2 = (Boolean) o;
-                int i2 = EditBottomSheet.defaultFlag;
-
-                sheet.dirty = booleanValue2;
-                return x;
+                this.sheet.dirty = (Boolean) o;
+                return Unit.INSTANCE;
             default:
-                String s = (String) o;
-                int i3 = EditBottomSheet.defaultFlag;
-
-                EditBottomSheet editBottomSheet = sheet;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(editBottomSheet.getContext(), s, 0).show();
-                return x;
+                String message = (String) o;
+                Toast.makeText(this.sheet.getContext(), message, Toast.LENGTH_SHORT).show();
+                return Unit.INSTANCE;
         }
     }
 }

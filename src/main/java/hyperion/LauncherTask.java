@@ -1,6 +1,7 @@
 package hyperion;
 
 import android.appwidget.AppWidgetHostView;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -33,31 +34,29 @@ public final class LauncherTask implements Runnable {
      * run() casts these fields according to kind, so objects of the wrong type for that kind throw
      * ClassCastException.
      */
-    public LauncherTask(final int index, final int kind, final Object a, final Object b, final Object c) {
+    public LauncherTask(final int index, final int kind, final Object target, final Object payload, final Object extra) {
         this.kind = kind;
-        this.target = a;
-        this.taskPayload = b;
+        this.target = target;
+        this.taskPayload = payload;
         this.taskIndex = index;
-        this.taskExtra = c;
+        this.taskExtra = extra;
     }
 
     @Override
     public final void run() {
-        final int kind = this.kind;
-        if (kind == 0) {
-            final LauncherContext launcherActivity = (LauncherContext)this.target;
+        if (this.kind == 0) {
+            final LauncherContext launcherContext = (LauncherContext)this.target;
             final PendingRequestArgs pendingRequestArgs = (PendingRequestArgs)this.taskPayload;
             final AppWidgetHostView appWidgetHostView = (AppWidgetHostView)this.taskExtra;
-            final int taskIndex = this.taskIndex;
-            launcherActivity.startTask(taskIndex, pendingRequestArgs, appWidgetHostView, null);
+            launcherContext.startTask(this.taskIndex, pendingRequestArgs, appWidgetHostView, null);
             // The phase becomes START only after startTask has returned.
-            launcherActivity.phaseHolder.setPhase(LoadPhase.START);
+            launcherContext.phaseHolder.setPhase(LoadPhase.START);
             return;
         }
-        if (kind != 1) {
+        if (this.kind != 1) {
             final LoadJob loadJob = (LoadJob)this.target;
             final LoadCallback loadCallback = (LoadCallback)this.taskPayload;
-            final int taskIndex3 = this.taskIndex;
+            final int taskIndex = this.taskIndex;
             final Runnable runnable = (Runnable)this.taskExtra;
             final TaskQueue taskQueue = loadJob.taskQueue;
             try {
@@ -66,17 +65,17 @@ public final class LauncherTask implements Runnable {
                 // does not catch.
                 Objects.requireNonNull(isReady);
                 taskQueue.post(new NotifyTask(isReady, 1));
-                final NetworkInfo activeNetworkInfo = ((ConnectivityManager)loadJob.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                final NetworkInfo activeNetworkInfo = ((ConnectivityManager)loadJob.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                    loadJob.load(loadCallback, taskIndex3);
+                    loadJob.load(loadCallback, taskIndex);
                     return;
                 }
                 // No connection: queue a retry instead of loading now
-                taskQueue.post(new RetryTask(loadJob, loadCallback, taskIndex3));
+                taskQueue.post(new RetryTask(loadJob, loadCallback, taskIndex));
             }
-            catch (final TaskQueueException ex2) {
+            catch (final TaskQueueException e) {
                 // If posting fails, the retry uses the next index; for example, 3 becomes 4.
-                loadJob.retryScheduler.schedule(loadCallback, taskIndex3 + 1, false);
+                loadJob.retryScheduler.schedule(loadCallback, taskIndex + 1, false);
             }
             finally {
                 // The finally block runs the runnable on every exit, whether the job loaded,
@@ -85,17 +84,16 @@ public final class LauncherTask implements Runnable {
             }
             return;
         }
-        final RemoteServiceStub binderPool = (RemoteServiceStub)this.target;
-        final IBinder[] array = (IBinder[])this.taskPayload;
-        final int taskIndex4 = this.taskIndex;
+        final RemoteServiceStub serviceStub = (RemoteServiceStub)this.target;
+        final IBinder[] binderSlot = (IBinder[])this.taskPayload;
         final Intent intent = (Intent)this.taskExtra;
         try {
             // The binder goes back through slot 0 of the caller's array; on failure the slot is
             // left unchanged and the error is only logged.
-            array[0] = binderPool.bind(intent, taskIndex4);
+            binderSlot[0] = serviceStub.bind(intent, this.taskIndex);
         }
-        catch (final Exception ex3) {
-            ErrorLogger.log("IPC", ex3);
+        catch (final Exception e) {
+            ErrorLogger.log("IPC", e);
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.android.launcher3.ShortcutInfo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -42,7 +41,6 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
           SourceRegistry registry = SourceRegistry.INSTANCE;
           MessageInfoSource[] sources = {InfoSourceDefaults.GENERATED, DEFAULT_SOURCE};
           CompositeInfoSource compositeSource = new CompositeInfoSource(sources);
-          Charset charset = LiteInternal.UTF_8;
           this.value = compositeSource;
           return;
         }
@@ -72,7 +70,6 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
           InfoFactory[] factories = {InfoFactories.PRIMARY, factory};
           CompositeInfoFactory compositeFactory = new CompositeInfoFactory();
           compositeFactory.factories = factories;
-          Charset charset = ProtoInternal.UTF_8;
           this.value = compositeFactory;
           return;
         }
@@ -97,7 +94,7 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
   public LayerContext(Context context) {
     this.type = 5;
     this.value =
-        (ClipboardManager) context.getSystemService("clipboard");
+        (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
   }
 
   public LayerContext(BottomSheetBehavior behavior) {
@@ -377,16 +374,10 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
 
   @Override
   public void onEvent(Event event) {
-    boolean z;
     Sink sink = (Sink) this.value;
     // Events with no flags flush the sink's buffer. Any other event goes to the next link in the
     // chain, if one exists.
     if (event.flags == 0) {
-      z = true;
-    } else {
-      z = false;
-    }
-    if (z) {
       sink.from(null, sink.getBuffer());
       return;
     }
@@ -402,13 +393,13 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
     // Offset and the sizes pack x in the high 32 bits and y in the low 32. Only x follows the
     // layout direction, and y is always packed as left-to-right.
     long offset = ((PackedOffset) ((Loadable) this.value).load()).packed;
-    int pack =
+    int packedX =
         Packing.pack(anchor.x + ((int) (offset >> 32)), (int) (innerSize >> 32), (int) (outerSize >> 32), direction == Direction.Ltr);
-    long pack2 = ((long) Packing.pack(
-              anchor.y + ((int) (offset & 4294967295L)), (int) (innerSize & 4294967295L), (int) (outerSize & 4294967295L), true))
-        & 4294967295L;
+    long packedY = ((long) Packing.pack(
+              anchor.y + ((int) (offset & 0xffffffffL)), (int) (innerSize & 0xffffffffL), (int) (outerSize & 0xffffffffL), true))
+        & 0xffffffffL;
     // The result uses the same packing, with x high and y low.
-    return pack2 | (((long) pack) << 32);
+    return packedY | (((long) packedX) << 32);
   }
 
   public int getAutoSizeStepGranularity() {

@@ -14,12 +14,12 @@ public final class ListGroup {
     public List fifth;
     public final LazyValue secondLazy;
 
-    public ListGroup(List nodes, List elements, List badges, List overflow, List trainingBest) {
-        this.first = nodes;
-        this.second = elements;
-        this.third = badges;
-        this.fourth = overflow;
-        this.fifth = trainingBest;
+    public ListGroup(List first, List second, List third, List fourth, List fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
         // Both lazy values use the same initializer type and differ only by index 0 or 1.
         this.firstLazy = new LazyValue(new LazyInitializer(this, 0));
         this.secondLazy = new LazyValue(new LazyInitializer(this, 1));

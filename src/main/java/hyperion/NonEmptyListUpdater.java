@@ -34,7 +34,7 @@ public final class NonEmptyListUpdater implements ValueCollector {
          }
 
          // Published after every event, including unrecognized ones that leave the list unchanged.
-         Boolean notEmpty = list.isEmpty() ^ true;
+         Boolean notEmpty = !list.isEmpty();
          this.holder.setValue(notEmpty);
          return Unit.INSTANCE;
       }
@@ -49,7 +49,7 @@ public final class NonEmptyListUpdater implements ValueCollector {
             list.remove(((Cleared)event).item);
          }
 
-         Boolean notEmpty = list.isEmpty() ^ true;
+         Boolean notEmpty = !list.isEmpty();
          this.holder.setValue(notEmpty);
          return Unit.INSTANCE;
       }

@@ -12,5 +12,5 @@ public interface ScrollDelegate {
 
    void dispatchScroll(int i, LayoutScope scope, int[] offsets, int[] consumed);
 
-   ScrollResult startScroll(ItemRange[] itemRangeArr, LayoutScope scope, int[] offsets, int axes, int type);
+   ScrollResult startScroll(ItemRange[] ranges, LayoutScope scope, int[] offsets, int axes, int type);
 }

@@ -15,16 +15,16 @@ public final class TabContentRouter implements ActionFunction {
 
     @Override // hyperion.ActionFunction
     public final Object apply(Object o) {
-        String s;
+        String route;
         Runner navigator = this.navigator;
         switch (this.kind) {
             case 0:
-                s = UrlTemplates.replaceTemplate("custom_tabs_content/{index}", "{index}", String.valueOf(((Integer) o).intValue()));
-                Runner.run(navigator, s);
+                route = UrlTemplates.replaceTemplate("custom_tabs_content/{index}", "{index}", String.valueOf(((Integer) o).intValue()));
+                Runner.run(navigator, route);
                 return Unit.INSTANCE;
             case 1:
-                s = UrlTemplates.replaceTemplate("custom_folders_content/{index}", "{index}", String.valueOf(((Integer) o).intValue()));
-                Runner.run(navigator, s);
+                route = UrlTemplates.replaceTemplate("custom_folders_content/{index}", "{index}", String.valueOf(((Integer) o).intValue()));
+                Runner.run(navigator, route);
                 return Unit.INSTANCE;
             default:
                 HighlightTarget target = (HighlightTarget) o;
@@ -34,11 +34,11 @@ public final class TabContentRouter implements ActionFunction {
                 // The highlight query is appended only when non-blank, so a null or whitespace
                 // highlight navigates to the bare url.
                 if (highlight != null && !Strings.isNullOrBlank(highlight)) {
-                    s = url + "?highlight=" + highlight;
+                    route = url + "?highlight=" + highlight;
                 } else {
-                    s = url;
+                    route = url;
                 }
-                Runner.run(navigator, s);
+                Runner.run(navigator, route);
                 return Unit.INSTANCE;
         }
     }

@@ -17,14 +17,12 @@ public final class WorkspaceRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
       Workspace workspace = this.workspace;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             workspace.removeExtraEmptyScreen();
             break;
          default:
-            int ignored = Workspace.EXTRA_EMPTY_SCREEN_ID;
             workspace.addExtraEmptyScreen();
             workspace.moveToLastPage();
       }
