@@ -36,7 +36,6 @@ public class BinaryHeap implements Waiter {
          this.heap = resized;
          nodes = resized;
       } else {
-         nodes = current;
          // A full array doubles in size, so capacity goes 4, 8, 16.
          if (updater.get(this) >= current.length) {
             resized = Arrays.copyOf(current, updater.get(this) * 2);

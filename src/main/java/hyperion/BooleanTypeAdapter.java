@@ -13,8 +13,8 @@ public class BooleanTypeAdapter extends BaseTypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void write(JsonWriter jsonWriter, Object value) {
+        Boolean bool = (Boolean) value;
         jsonWriter.value(bool == null ? "null" : bool.toString());
     }
 }

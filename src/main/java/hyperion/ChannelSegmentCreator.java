@@ -11,7 +11,6 @@ public final class ChannelSegmentCreator extends FunctionRef implements BiTransf
    public final Object apply(Object first, Object second) {
       long id = ((Number)first).longValue();
       Path previous = (Path)second;
-      Path sentinel = ChannelSupport.SENTINEL_SEGMENT;
       return new Path(id, previous, previous.channel, 0);
    }
 

@@ -31,8 +31,8 @@ public final class ConfigMessage extends GeneratedMessageBase {
 
   // Operation codes are 1-based; unsupported ones throw.
   @Override
-  public final Object dispatch(int which_method) {
-    switch (which_method - 1) {
+  public final Object dispatch(int code) {
+    switch (code - 1) {
       case 0:
         return (byte) 1;
       case 1:

@@ -14,8 +14,8 @@ public final class CustomLayoutParams extends BaseLayoutParams {
         super(width, height);
     }
 
-    public CustomLayoutParams(Context c, AttributeSet attrs) {
-        super(c, attrs);
+    public CustomLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public CustomLayoutParams(ViewGroup.LayoutParams source) {

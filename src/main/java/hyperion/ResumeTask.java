@@ -24,13 +24,13 @@ public final class ResumeTask extends Task {
     public final void run() {
         switch (kind) {
             case 0 -> {
-                Suspension s = (Suspension) payload;
+                Suspension suspension = (Suspension) payload;
                 // The suspension is marked active before either completion path runs.
-                s.setActive(true);
-                if (s.state.enabled) {
-                    s.complete();
+                suspension.setActive(true);
+                if (suspension.state.enabled) {
+                    suspension.complete();
                 } else {
-                    s.callback.invoke();
+                    suspension.callback.invoke();
                 }
             }
             case 1 -> ((Runner) payload).resume();

@@ -8,25 +8,23 @@ public abstract class Schedulers {
      */
     public static final RetryScheduler threadScheduler = new RetryScheduler(13);
 
-    public static final DerivedValue createDerived(Loadable rpcCallable) {
-
+    public static final DerivedValue createDerived(Loadable calculation) {
         // No equality policy is given. Use createDerivedWithPolicy to supply one.
-        return new DerivedValue(rpcCallable, null);
+        return new DerivedValue(calculation, null);
     }
 
     // Returns the vector held in threadScheduler, creating and storing an empty one on first use.
     public static final ObserverVector observers() {
-        RetryScheduler holder = Schedulers.threadScheduler;
-        ObserverVector taskKey = (ObserverVector) holder.get();
-        if (taskKey == null) {
+        ObserverVector vector = (ObserverVector) threadScheduler.get();
+        if (vector == null) {
             // The vector starts with a zero-length array.
-            taskKey = new ObserverVector(new CounterRef[0]);
-            holder.set(taskKey);
+            vector = new ObserverVector(new CounterRef[0]);
+            threadScheduler.set(vector);
         }
-        return taskKey;
+        return vector;
     }
 
-    public static final DerivedValue createDerivedWithPolicy(Loadable rpcCallable, EqualityPolicy policy) {
-        return new DerivedValue(rpcCallable, policy);
+    public static final DerivedValue createDerivedWithPolicy(Loadable calculation, EqualityPolicy policy) {
+        return new DerivedValue(calculation, policy);
     }
 }

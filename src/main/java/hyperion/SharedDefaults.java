@@ -5,7 +5,7 @@ package hyperion;
  */
 public abstract class SharedDefaults {
 
-     public static int counter;
+    public static int counter;
 
     public static final NoOp NOOP = new NoOp();
 

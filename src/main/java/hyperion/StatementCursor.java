@@ -17,7 +17,7 @@ public final class StatementCursor extends DriverCursor {
   }
 
   @Override
-  public String getString(int i) {
+  public String getString(int index) {
     ensureOpen();
     // No row is ever current, so every column accessor reports misuse with code 21.
     Misuse.fail(21, "no row");
@@ -25,9 +25,9 @@ public final class StatementCursor extends DriverCursor {
   }
 
   @Override
-  public void bindLong(int i, long l) {
+  public void bindLong(int index, long value) {
     ensureOpen();
-    statement.bindLong(i, l);
+    statement.bindLong(index, value);
   }
 
   @Override
@@ -53,30 +53,30 @@ public final class StatementCursor extends DriverCursor {
   }
 
   @Override
-  public String getColumnName(int i) {
+  public String getColumnName(int index) {
     ensureOpen();
     Misuse.fail(21, "no row");
     throw null;
   }
 
   @Override
-  public long getLong(int i) {
+  public long getLong(int index) {
     ensureOpen();
     Misuse.fail(21, "no row");
     throw null;
   }
 
   @Override
-  public boolean isNull(int i) {
+  public boolean isNull(int index) {
     ensureOpen();
     Misuse.fail(21, "no row");
     throw null;
   }
 
   @Override
-  public void bindString(int i, String str) {
+  public void bindString(int index, String value) {
     ensureOpen();
-    statement.bindString(i, str);
+    statement.bindString(index, value);
   }
 
   @Override

@@ -48,24 +48,22 @@ public abstract class ViewUtils {
      * fallback. The result is packed with the same type value that toPx checks for.
      */
     public static long dpToSpPacked(Input context, float dp) {
-        // reading the table initialises Scales
-        float[] scales = Scales.VALUES;
         if (context.getFontScale() >= 1.03f) {
-            Converter adapter = Scales.converterFor(context.getFontScale());
-            float sp = adapter != null ? adapter.convertDpToSp(dp) : dp / context.getFontScale();
+            Converter converter = Scales.converterFor(context.getFontScale());
+            float sp = converter != null ? converter.convertDpToSp(dp) : dp / context.getFontScale();
             return IntCodec.pack(sp, 0x1_0000_0000L);
         }
         return IntCodec.pack(dp / context.getFontScale(), 0x1_0000_0000L);
     }
 
     /**
-     * Bit 8 of size swaps paint for DrawDefaults.DEFAULT, and the other bits are ignored.
+     * Bit 8 of mask swaps style for DrawDefaults.DEFAULT, and the other bits are ignored.
      */
-    public static void drawShapeAt(Painter painter, ClipRegion clipRegion, long offset, DrawStyle paint, int size) {
-        if ((size & 8) != 0) {
-            paint = DrawDefaults.DEFAULT;
+    public static void drawShapeAt(Painter painter, ClipRegion path, long color, DrawStyle style, int mask) {
+        if ((mask & 8) != 0) {
+            style = DrawDefaults.DEFAULT;
         }
-        painter.drawShape(clipRegion, offset, paint);
+        painter.drawShape(path, color, style);
     }
 
     /**
@@ -80,41 +78,41 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Each set bit in radii replaces one argument with a default. Bit 2 gives a zero offset, 4
+     * Each set bit in mask replaces one argument with a default. Bit 2 gives a zero offset, 4
      * gives the painter size minus that offset, 0x10 gives DrawDefaults.DEFAULT, and 0x40 selects
      * mode 3 instead of 0.
      */
-    public static void drawDefault(Painter painter, long region, long size, long padding, Effect path, int radii) {
-        long tilePeriod = (radii & 2) != 0 ? 0L : size;
-        // This is computed after tilePeriod, so it subtracts the defaulted value rather than the
+    public static void drawDefault(Painter painter, long color, long topLeft, long size, Effect style, int mask) {
+        long start = (mask & 2) != 0 ? 0L : topLeft;
+        // This is computed after start, so it subtracts the defaulted value rather than the
         // caller's.
-        long stretch = (radii & 4) != 0
-            ? subtractPacked(painter.getSize(), tilePeriod) : padding;
-        if ((radii & 0x10) != 0) {
-            path = DrawDefaults.DEFAULT;
+        long extent = (mask & 4) != 0
+            ? subtractPacked(painter.getSize(), start) : size;
+        if ((mask & 0x10) != 0) {
+            style = DrawDefaults.DEFAULT;
         }
-        painter.fillArea(region, tilePeriod, stretch, path, (radii & 0x40) != 0 ? 3 : 0);
+        painter.fillArea(color, start, extent, style, (mask & 0x40) != 0 ? 3 : 0);
     }
 
     /**
-     * Uses the same bit scheme as drawDefault. Bit 8 forces width 1.0 and bit 0x40 picks mode 3
+     * Uses the same bit scheme as drawDefault. Bit 8 forces alpha 1.0 and bit 0x40 picks mode 3
      * over 13.
      */
-    public static void drawPathDefault(Painter painter, Region path, long x, long y, float length, DrawStyle end, int cap) {
-        long start = (cap & 2) != 0 ? 0L : x;
-        long finish = (cap & 4) != 0
-            ? subtractPacked(painter.getSize(), start) : y;
-        float width = (cap & 8) != 0 ? 1.0f : length;
-        DrawStyle paint = (cap & 0x10) != 0 ? DrawDefaults.DEFAULT : end;
-        painter.drawPath(path, start, finish, width, paint, (cap & 0x40) != 0 ? 3 : 13);
+    public static void drawPathDefault(Painter painter, Region brush, long topLeft, long size, float alpha, DrawStyle style, int mask) {
+        long start = (mask & 2) != 0 ? 0L : topLeft;
+        long extent = (mask & 4) != 0
+            ? subtractPacked(painter.getSize(), start) : size;
+        float opacity = (mask & 8) != 0 ? 1.0f : alpha;
+        DrawStyle drawStyle = (mask & 0x10) != 0 ? DrawDefaults.DEFAULT : style;
+        painter.drawPath(brush, start, extent, opacity, drawStyle, (mask & 0x40) != 0 ? 3 : 13);
     }
 
-    public static boolean isAtLeast(Limit read, long write) {
-        return write >= read.getLimit();
+    public static boolean isAtLeast(Limit limit, long value) {
+        return value >= limit.getLimit();
     }
 
-    public static void printDefault(Printer outputs) {
-        outputs.print(8, false, true);
+    public static void printDefault(Printer printer) {
+        printer.print(8, false, true);
     }
 
     /** Composable effect keyed on owner and callback: runs callback with owner when either changed. */
@@ -136,15 +134,13 @@ public abstract class ViewUtils {
         if (!Check.isSame(Sp.type(packed), 0x1_0000_0000L)) {
             Errors.fail("Only Sp can convert to Px");
         }
-        // reading the table initialises Scales
-        float[] scales = Scales.VALUES;
         if (context.getFontScale() >= 1.03f) {
-            Converter adapter = Scales.converterFor(context.getFontScale());
+            Converter converter = Scales.converterFor(context.getFontScale());
             sp = Sp.value(packed);
-            if (adapter != null) {
-                return adapter.convertSpToDp(sp);
+            if (converter != null) {
+                return converter.convertSpToDp(sp);
             } else {
-                return sp *= context.getFontScale();
+                return sp * context.getFontScale();
             }
         } else {
             sp = Sp.value(packed);
@@ -153,16 +149,16 @@ public abstract class ViewUtils {
         }
     }
 
-    public static void drawLineSegment(Painter painter, long x, float y, long slope, DrawStyle parts, int brush) {
-        long center = (brush & 4) != 0 ? painter.getCenter() : slope;
-        if ((brush & 0x10) != 0) {
-            parts = DrawDefaults.DEFAULT;
+    public static void drawLineSegment(Painter painter, long color, float radius, long center, DrawStyle style, int mask) {
+        long discCenter = (mask & 4) != 0 ? painter.getCenter() : center;
+        if ((mask & 0x10) != 0) {
+            style = DrawDefaults.DEFAULT;
         }
-        painter.drawDisc(x, y, center, parts);
+        painter.drawDisc(color, radius, discCenter, style);
     }
 
-    public static Object dispatchMain(Dispatcher from, Continuation continuation) {
-        return from.dispatch(Dispatchers.Main, continuation);
+    public static Object dispatchMain(Dispatcher dispatcher, Continuation continuation) {
+        return dispatcher.dispatch(Dispatchers.Main, continuation);
     }
 
     /**
@@ -172,42 +168,42 @@ public abstract class ViewUtils {
     public static long subtractPacked(long source, long offset) {
         float x = Float.intBitsToFloat((int)(source >> 32))
             - Float.intBitsToFloat((int)(offset >> 32));
-        float first = Float.intBitsToFloat((int)(source & 0xffffffffL))
+        float y = Float.intBitsToFloat((int)(source & 0xffffffffL))
             - Float.intBitsToFloat((int)(offset & 0xffffffffL));
-        return ((long)Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(first) & 0xffffffffL);
+        return ((long)Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
     /**
-     * Bit 0x10 reuses strokeWidth as the second offset, 0x20 forces width 1.0, and 0x200 forces
-     * mode 1. The first offset is always 0.
+     * Bit 0x10 reuses size as the corner radius, 0x20 forces alpha 1.0, and 0x200 forces mode 1.
+     * The top-left offset is always 0.
      */
-    public static void drawStrokeDefault(Painter painter, Brush colorFilter, long strokeWidth, long blendMode, float gradient, Stroke shader, int end, int clip) {
-        long dy2 = (clip & 0x10) != 0 ? strokeWidth : blendMode;
-        float stroke = (clip & 0x20) != 0 ? 1.0f : gradient;
-        painter.drawStroke(colorFilter, 0L, strokeWidth, dy2, stroke, shader, (clip & 0x200) != 0 ? 1 : end);
+    public static void drawStrokeDefault(Painter painter, Brush brush, long size, long cornerRadius, float alpha, Stroke style, int mode, int mask) {
+        long radius = (mask & 0x10) != 0 ? size : cornerRadius;
+        float opacity = (mask & 0x20) != 0 ? 1.0f : alpha;
+        painter.drawStroke(brush, 0L, size, radius, opacity, style, (mask & 0x200) != 0 ? 1 : mode);
     }
 
     /**
-     * Bits 2 and 4 default start and finish as in drawDefault, but measured against the renderer's
-     * extent. Bit 0x20 replaces clip.
+     * Bits 2 and 4 default topLeft and size as in drawDefault, but measured against the renderer's
+     * extent. Bit 0x20 replaces style.
      */
-    public static void renderRegion(Renderer renderer, Region path, long delta, long inset, long offset, DrawStyle clip, int dash) {
-        long start = (dash & 2) != 0 ? 0L : delta;
-        long finish = (dash & 4) != 0
-            ? subtractPacked(renderer.getExtent(), start) : inset;
-        if ((dash & 0x20) != 0) {
-            clip = DrawDefaults.DEFAULT;
+    public static void renderRegion(Renderer renderer, Region brush, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+        long start = (mask & 2) != 0 ? 0L : topLeft;
+        long extent = (mask & 4) != 0
+            ? subtractPacked(renderer.getExtent(), start) : size;
+        if ((mask & 0x20) != 0) {
+            style = DrawDefaults.DEFAULT;
         }
-        renderer.drawArea(path, start, finish, offset, 1.0f, clip);
+        renderer.drawArea(brush, start, extent, cornerRadius, 1.0f, style);
     }
 
-    public static void drawCentered(Painter painter, Region filled) {
-        float centerX = Halves.dimension(painter.getSize()) / 2.0f;
-        painter.drawCircle(centerX, painter.getCenter(), filled);
+    public static void drawCentered(Painter painter, Region brush) {
+        float radius = Halves.dimension(painter.getSize()) / 2.0f;
+        painter.drawCircle(radius, painter.getCenter(), brush);
     }
 
-    public static String cacheLevelName(int bottom) {
-        return switch (bottom) {
+    public static String cacheLevelName(int level) {
+        return switch (level) {
             case 1 -> "MEMORY_CACHE";
             case 2 -> "MEMORY";
             case 3 -> "DISK";
@@ -216,51 +212,51 @@ public abstract class ViewUtils {
         };
     }
 
-    public static void drawRegion(Painter painter, long pivot, long rotation, long scale, long shift, DrawStyle vertexPaint, int vertexMode) {
-        long transform = (vertexMode & 2) != 0 ? 0L : rotation;
-        painter.drawRounded(pivot, transform, scale, shift, vertexPaint);
+    public static void drawRegion(Painter painter, long color, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+        long start = (mask & 2) != 0 ? 0L : topLeft;
+        painter.drawRounded(color, start, size, cornerRadius, style);
     }
 
     /**
      * Succeeds only while the field is still null. It retries when the swap fails yet a null is
      * read back, and returns false once another thread has stored a value.
      */
-    public static boolean casIfNull(AtomicReferenceFieldUpdater field, ListNode access, ListNode cache) {
-        Object entry;
+    public static boolean casIfNull(AtomicReferenceFieldUpdater field, ListNode target, ListNode value) {
+        Object current;
         do {
-            if (field.compareAndSet(access, null, cache)) {
+            if (field.compareAndSet(target, null, value)) {
                 return true;
             }
-            entry = field.get(access);
-        } while (entry == null);
+            current = field.get(target);
+        } while (current == null);
         return false;
     }
 
-    public static void drawLineDefault(Painter painter, long start, long end, long strokeWidth, float length, int pattern, int cap) {
-        int intersection = (cap & 0x10) != 0 ? 0 : pattern;
-        painter.drawLine(start, end, strokeWidth, length, intersection);
+    public static void drawLineDefault(Painter painter, long color, long start, long end, float width, int cap, int mask) {
+        int lineCap = (mask & 0x10) != 0 ? 0 : cap;
+        painter.drawLine(color, start, end, width, lineCap);
     }
 
     /**
      * Either infinity maps to Integer.MAX_VALUE. NaN falls through to Math.round, which returns 0.
      */
     public static int roundToPx(Input context, float px) {
-        float roundedPixels = context.toPx(px);
-        if (Float.isInfinite(roundedPixels)) return 0x7fffffff; // 2147483647
-        return Math.round(roundedPixels);
+        float pixels = context.toPx(px);
+        if (Float.isInfinite(pixels)) return Integer.MAX_VALUE;
+        return Math.round(pixels);
     }
 
-    public static int hashFloat(float hash, int old_state, int new_dist) {
-        int val = Float.floatToIntBits(hash);
-        return (val + old_state) * new_dist;
+    public static int hashFloat(float value, int hash, int multiplier) {
+        int bits = Float.floatToIntBits(value);
+        return (bits + hash) * multiplier;
     }
 
     /**
-     * Folds end to an int first, e.g. key 1, start 31 and end 2 give (2 + 1) * 31 = 93.
+     * Folds value to an int first, e.g. hash 1, multiplier 31 and value 2 give (2 + 1) * 31 = 93.
      */
-    public static int hashCombine(int key, int start, long end) {
-        int seed = hashLong(end);
-        return (seed + key) * start;
+    public static int hashCombine(int hash, int multiplier, long value) {
+        int valueHash = hashLong(value);
+        return (valueHash + hash) * multiplier;
     }
 
     /**
@@ -270,50 +266,50 @@ public abstract class ViewUtils {
         return (int)(value ^ (value >>> 32));
     }
 
-    public static void drawClipped(Painter painter, ClipRegion clipRegion, Region path, float radius, Effect shader, int pattern) {
-        Effect path2 = (pattern & 8) != 0 ? DrawDefaults.DEFAULT : shader;
-        painter.drawClipped(clipRegion, path, (pattern & 4) != 0 ? 1.0f : radius, path2, (pattern & 0x20) != 0 ? 3 : 0);
+    public static void drawClipped(Painter painter, ClipRegion path, Region brush, float alpha, Effect style, int mask) {
+        Effect drawStyle = (mask & 8) != 0 ? DrawDefaults.DEFAULT : style;
+        painter.drawClipped(path, brush, (mask & 4) != 0 ? 1.0f : alpha, drawStyle, (mask & 0x20) != 0 ? 3 : 0);
     }
 
-    public static TextBuffer newBuffer(String style) {
-        TextChecks.verify(style);
+    public static TextBuffer newBuffer(String text) {
+        TextChecks.verify(text);
         return new TextBuffer(0);
     }
 
     /**
-     * Retries only while the field still holds cache, so false means another thread replaced it
-     * first.
+     * Retries only while the field still holds expected, so false means another thread replaced
+     * it first.
      */
-    public static boolean casNode(AtomicReferenceFieldUpdater field, Holder access, ListNode cache, ListNode state) {
-        Object entry;
+    public static boolean casNode(AtomicReferenceFieldUpdater field, Holder target, ListNode expected, ListNode value) {
+        Object current;
         do {
-            if (field.compareAndSet(access, cache, state)) {
+            if (field.compareAndSet(target, expected, value)) {
                 return true;
             }
-            entry = field.get(access);
-        } while (entry == cache);
+            current = field.get(target);
+        } while (current == expected);
         return false;
     }
 
-    public static boolean casPath(AtomicReferenceFieldUpdater field, Holder access, ListNode cache, Path state) {
-        Object entry;
+    public static boolean casPath(AtomicReferenceFieldUpdater field, Holder target, ListNode expected, Path value) {
+        Object current;
         do {
-            if (field.compareAndSet(access, cache, state)) {
+            if (field.compareAndSet(target, expected, value)) {
                 return true;
             }
-            entry = field.get(access);
-        } while (entry == cache);
+            current = field.get(target);
+        } while (current == expected);
         return false;
     }
 
-    public static boolean casSegment(AtomicReferenceFieldUpdater field, Segment access, Object cache, Segment state) {
-        Object entry;
+    public static boolean casSegment(AtomicReferenceFieldUpdater field, Segment target, Object expected, Segment value) {
+        Object current;
         do {
-            if (field.compareAndSet(access, cache, state)) {
+            if (field.compareAndSet(target, expected, value)) {
                 return true;
             }
-            entry = field.get(access);
-        } while (entry == cache);
+            current = field.get(target);
+        } while (current == expected);
         return false;
     }
 
@@ -330,23 +326,21 @@ public abstract class ViewUtils {
      * "fooBar" with '_' gives "foo_Bar" and "FooBar" gives "Foo_Bar"; an empty string stays empty.
      */
     public static String insertBeforeUpperCase(String text, char separator) {
-        String last = text;
-        int first = last.length();
-        StringBuilder replaced = new StringBuilder();
-        for (int offset = 0; offset < first; ++offset) {
-            char previous = last.charAt(offset);
-            if (!Character.isUpperCase(previous) || replaced.length() == 0) {
-                replaced.append(previous);
+        int length = text.length();
+        StringBuilder result = new StringBuilder();
+        for (int index = 0; index < length; ++index) {
+            char character = text.charAt(index);
+            if (!Character.isUpperCase(character) || result.length() == 0) {
+                result.append(character);
                 continue;
             }
-            replaced.append(separator).append(previous);
+            result.append(separator).append(character);
         }
-        return replaced.toString();
+        return result.toString();
     }
 
-    public static void traceIfNotNull(Object notNull) {
-        Object previous = notNull;
-        if (previous == null) {
+    public static void traceIfNotNull(Object value) {
+        if (value == null) {
             return;
         }
         Trace.mark();
@@ -356,47 +350,46 @@ public abstract class ViewUtils {
      * Only the first letter is looked at, so "1abc" becomes "1Abc". A string whose first letter is
      * already uppercase, or that has no letters, comes back unchanged.
      */
-    public static String capitalize(String string) {
-        String last = string;
-        int size = last.length();
-        for (int offset = 0; offset < size; ++offset) {
-            char first = last.charAt(offset);
-            if (Character.isLetter(first)) {
-                if (Character.isUpperCase(first)) {
-                    return last;
+    public static String capitalize(String text) {
+        int length = text.length();
+        for (int index = 0; index < length; ++index) {
+            char letter = text.charAt(index);
+            if (Character.isLetter(letter)) {
+                if (Character.isUpperCase(letter)) {
+                    return text;
                 }
-                char character = Character.toUpperCase(first);
-                return offset == 0 ? character + last.substring(1)
-                    : last.substring(0, offset) + character + last.substring(offset + 1);
+                char upper = Character.toUpperCase(letter);
+                return index == 0 ? upper + text.substring(1)
+                    : text.substring(0, index) + upper + text.substring(index + 1);
             }
         }
-        return last;
+        return text;
     }
 
     /**
      * The current contents are cleared before the new limit is set.
      */
-    public static void resetWith(Builder policies, long newMaxSize) {
-        policies.current().clear();
-        policies.setMaxSize(newMaxSize);
+    public static void resetWith(Builder builder, long newMaxSize) {
+        builder.current().clear();
+        builder.setMaxSize(newMaxSize);
     }
 
-    public static void bindItem(int key, Host adapter, int value, Item registry) {
-        adapter.select(key);
-        adapter.bind(registry, value);
+    public static void bindItem(int key, Host host, int value, Item factory) {
+        host.select(key);
+        host.bind(factory, value);
     }
 
     /**
      * Works like casIfNull but has no result. It returns as soon as the field holds a non-null
      * value.
      */
-    public static void setWaiterIfNull(AtomicReferenceFieldUpdater field, kotlinx.coroutines.EventLoopBase access, Waiter state) {
-        Object entry;
+    public static void setWaiterIfNull(AtomicReferenceFieldUpdater field, kotlinx.coroutines.EventLoopBase target, Waiter value) {
+        Object current;
         do {
-            if (field.compareAndSet(access, null, state)) {
+            if (field.compareAndSet(target, null, value)) {
                 return;
             }
-            entry = field.get(access);
-        } while (entry == null);
+            current = field.get(target);
+        } while (current == null);
     }
 }
