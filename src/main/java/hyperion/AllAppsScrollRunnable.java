@@ -13,7 +13,6 @@ public final class AllAppsScrollRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
       AllAppsScroller scroller = this.owner;
       switch (kind) {
          // Applies one offset per animation frame, reposting nextScroll until every offset is

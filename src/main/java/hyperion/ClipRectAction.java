@@ -23,10 +23,8 @@ public final class ClipRectAction extends FunctionBase implements Function4 {
         int top = ((Number) o1).intValue();
         int right = ((Number) o2).intValue();
         int bottom = ((Number) o3).intValue();
-        ClipDispatcher clipHost = owner.clipHost;
-        LayerHandle layerHandle = owner.layerHandle;
         Rect rect = new Rect(left, top, right, bottom);
-        clipHost.clipLayer(layerHandle, index, rect);
+        owner.clipHost.clipLayer(owner.layerHandle, index, rect);
         return Unit.INSTANCE;
     }
 }

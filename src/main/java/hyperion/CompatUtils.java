@@ -18,6 +18,7 @@ import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.EditorBoundsInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.window.OnBackInvokedDispatcher;
+import android.window.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +30,11 @@ public abstract class CompatUtils {
      */
     public static final void registerBackCallback(BackDispatchHost backDispatchHost, BackCallback backCallback) {
         if (IndexMapper.isSupported(backCallback)) {
-            OnBackInvokedDispatcher findOnBackInvokedDispatcher = backDispatchHost.findOnBackInvokedDispatcher();
-            if (findOnBackInvokedDispatcher != null) {
+            OnBackInvokedDispatcher dispatcher = backDispatchHost.findOnBackInvokedDispatcher();
+            if (dispatcher != null) {
                 // This priority is above the default of 0, so this callback runs before
                 // default-priority ones.
-                findOnBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);
+                dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, backCallback);
             }
         }
     }
@@ -55,12 +56,12 @@ public abstract class CompatUtils {
         builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(UpdateDispatcher.toRectF(boundsSource)).setHandwritingBounds(UpdateDispatcher.toRectF(boundsSource)).build());
     }
 
-    public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
+    public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         // The flag picks the PackageInfoFlags overload. Both branches request no extra flags.
         if (com.android.launcher3.ApiLevels.AT_LEAST_T) {
-            return packageManager.getPackageInfo(str, PackageManager.PackageInfoFlags.of(0));
+            return packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0));
         }
-        return packageManager.getPackageInfo(str, 0);
+        return packageManager.getPackageInfo(packageName, 0);
     }
 
     public static final BoringLayout.Metrics getBoringMetrics(CharSequence charSequence, TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic) {
@@ -69,24 +70,24 @@ public abstract class CompatUtils {
         return BoringLayout.isBoring(charSequence, textPaint, textDirectionHeuristic, true, null);
     }
 
-    public static final String getInstallerPackageNameCompat(PackageManager packageManager, String str) {
+    public static final String getInstallerPackageNameCompat(PackageManager packageManager, String packageName) {
         // Any failure, including NameNotFoundException, is rethrown unchanged even though the
         // method declares none.
         try {
             if (com.android.launcher3.ApiLevels.AT_LEAST_R) {
-                return packageManager.getInstallSourceInfo(str).getInitiatingPackageName();
+                return packageManager.getInstallSourceInfo(packageName).getInitiatingPackageName();
             }
-            return packageManager.getInstallerPackageName(str);
-        } catch (Throwable th2) {
-            throw sneakyThrow(th2);
+            return packageManager.getInstallerPackageName(packageName);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
     public static final void unregisterBackCallback(BackDispatchHost backDispatchHost, BackCallback backCallback) {
         if (IndexMapper.isSupported(backCallback)) {
-            OnBackInvokedDispatcher findOnBackInvokedDispatcher = backDispatchHost.findOnBackInvokedDispatcher();
-            if (findOnBackInvokedDispatcher != null) {
-                findOnBackInvokedDispatcher.unregisterOnBackInvokedCallback(backCallback);
+            OnBackInvokedDispatcher dispatcher = backDispatchHost.findOnBackInvokedDispatcher();
+            if (dispatcher != null) {
+                dispatcher.unregisterOnBackInvokedCallback(backCallback);
             }
         }
     }
@@ -98,23 +99,23 @@ public abstract class CompatUtils {
                 try {
                     // Release builds before T expose the style setter only through reflection
                     if (Build.VERSION.PREVIEW_SDK_INT == 0 && !com.android.launcher3.ApiLevels.AT_LEAST_T) {
-                        ActivityOptions.class.getMethod("setSplashscreenStyle", Integer.TYPE).invoke(activityOptions, 1);
+                        ActivityOptions.class.getMethod("setSplashscreenStyle", Integer.TYPE).invoke(activityOptions, SplashScreen.SPLASH_SCREEN_STYLE_ICON);
                         return;
                     }
                     if (com.android.launcher3.ApiLevels.AT_LEAST_T) {
-                        activityOptions.setSplashScreenStyle(1);
+                        activityOptions.setSplashScreenStyle(SplashScreen.SPLASH_SCREEN_STYLE_ICON);
                     }
-                } catch (NoSuchMethodError unused) {
-                } catch (NoSuchMethodException unused2) {
+                } catch (NoSuchMethodError ignored) {
+                } catch (NoSuchMethodException ignored) {
                 }
             }
-        } catch (Throwable th2) {
-            throw sneakyThrow(th2);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
-    public static final void setLineBreakConfig(StaticLayout.Builder builder, int i, int i2) {
-        builder.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(i).setLineBreakWordStyle(i2).build());
+    public static final void setLineBreakConfig(StaticLayout.Builder builder, int lineBreakStyle, int lineBreakWordStyle) {
+        builder.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(lineBreakStyle).setLineBreakWordStyle(lineBreakWordStyle).build());
     }
 
     public static void startHandwriting(InputMethodManager inputMethodManager, View view) {
@@ -122,21 +123,21 @@ public abstract class CompatUtils {
     }
 
     public static final List queryActivities(PackageManager packageManager, Intent intent) {
-        // Both branches pass the same flag value 128, once wrapped and once as an int.
-        return com.android.launcher3.ApiLevels.AT_LEAST_T ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(128L)) : packageManager.queryIntentActivities(intent, 128);
+        // Both branches pass the same flag GET_META_DATA, once wrapped and once as an int.
+        return com.android.launcher3.ApiLevels.AT_LEAST_T ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_META_DATA)) : packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA);
     }
 
     public static final boolean isStaticLayoutFallbackLineSpacing(StaticLayout staticLayout) {
         return staticLayout.isFallbackLineSpacingEnabled();
     }
 
-    public static ArrayList getParcelableArrayListCompat(Bundle bundle, String str, Class cls) {
-        return bundle.getParcelableArrayList(str, cls);
+    public static ArrayList getParcelableArrayListCompat(Bundle bundle, String key, Class itemClass) {
+        return bundle.getParcelableArrayList(key, itemClass);
     }
 
-    public static Object getParcelableCompat(String str, Bundle bundle) {
+    public static Object getParcelableCompat(String key, Bundle bundle) {
         // The class is fixed to ParcelableType, whatever the caller expects.
-        return bundle.getParcelable(str, ParcelableType.class);
+        return bundle.getParcelable(key, ParcelableType.class);
     }
 
     public static boolean isNodeTextSelectable(AccessibilityNodeInfo accessibilityNodeInfo) {

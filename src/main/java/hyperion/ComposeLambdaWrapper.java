@@ -23,46 +23,45 @@ public final class ComposeLambdaWrapper implements BiTransform {
 
     @Override // hyperion.BiTransform
     public final Object apply(Object o, Object o2) {
-        int i = this.kind;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                Host u = (Host) o;
-                int intValue = ((Number) o2).intValue();
+                Host host = (Host) o;
+                int changeFlags = ((Number) o2).intValue();
                 Slot slot = (Slot) this.state;
                 Owner owner = (Owner) this.owner;
                 // The low two bits of the change flags being 2 while the host is skipping means no
                 // input changed, so the whole group is reused.
-                if ((intValue & 3) == 2 && u.isSkipping()) {
-                    u.skipToGroupEnd();
+                if ((changeFlags & 3) == 2 && host.isSkipping()) {
+                    host.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
                 // Non-short-circuit OR so both changed() calls always run and record their slots.
-                boolean changed = u.changed(owner) | u.changed(slot);
+                boolean changed = host.changed(owner) | host.changed(slot);
                 Chain chain = (Chain) this.chain;
-                Object callback = u.rememberedValue();
+                Object callback = host.rememberedValue();
                 // The callback is rebuilt when owner or slot changed or nothing was remembered
                 // yet; otherwise the stored instance is reused across recompositions.
                 if (changed || callback == UnsetMarker.INSTANCE) {
                     callback = new ChainCallback(chain, owner, slot, 7);
-                    u.updateRememberedValue(callback);
+                    host.updateRememberedValue(callback);
                 }
 
-                ViewUtils.printDefault(owner, (ActionFunction) callback, u);
-                UpdateDispatcher.dispatch(owner, (Layout) this.layout, PaintFactory.create(-497631156, new Wrapper(4, (Context) this.context, owner), u), u, 384);
+                ViewUtils.printDefault(owner, (ActionFunction) callback, host);
+                UpdateDispatcher.dispatch(owner, (Layout) this.layout, PaintFactory.create(-497631156, new Wrapper(4, (Context) this.context, owner), host), host, 384);
                 return Unit.INSTANCE;
             }
             default: {
-                Host u2 = (Host) o;
-                int intValue3 = ((Number) o2).intValue();
-                if (u2.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                Host host = (Host) o;
+                int changeFlags = ((Number) o2).intValue();
+                if (host.shouldExecute(changeFlags & 1, (changeFlags & 3) != 2)) {
 
                     Node baseNode = (Node) this.owner;
                     MutableValueHolder holder = (MutableValueHolder) this.state;
-                    Object callback = u2.rememberedValue();
+                    Object callback = host.rememberedValue();
                     if (callback == UnsetMarker.INSTANCE) {
                         callback = new StateCallback(holder, 5);
-                        u2.updateRememberedValue(callback);
+                        host.updateRememberedValue(callback);
                     }
                     Node node = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(baseNode, (ActionFunction) callback);
                     ComposableContent content = (ComposableContent) this.layout;
@@ -70,39 +69,39 @@ public final class ComposeLambdaWrapper implements BiTransform {
                     ComposableArgContent chain = (ComposableArgContent) this.chain;
                     Loadable loadable = (Loadable) this.context;
                     LayoutPolicy policy = Pick.policyFor(Unspecified.state, true);
-                    long keyHash = u2.compoundKeyHash;
+                    long keyHash = host.compoundKeyHash;
                     // fold the 64-bit key hash into an int
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
 
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = u2.currentLocals();
-                    Node materialized = NodeMaterializer.materialize(u2, node);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = host.currentLocals();
+                    Node materialized = NodeMaterializer.materialize(host, node);
                     Item factory = Defaults.CONSTRUCTOR;
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused and only its properties are updated below.
-                    u2.startReusableNode();
-                    if (u2.inserting) {
-                        u2.createNode(factory);
+                    host.startReusableNode();
+                    if (host.inserting) {
+                        host.createNode(factory);
                     } else {
-                        u2.useNode();
+                        host.useNode();
                     }
-                    NodeUpdater.set(u2, Defaults.SET_POLICY, policy);
-                    NodeUpdater.set(u2, Defaults.SET_LOCALS, locals);
+                    NodeUpdater.set(host, Defaults.SET_POLICY, policy);
+                    NodeUpdater.set(host, Defaults.SET_LOCALS, locals);
                     NodeSetter keySetter = Defaults.SET_KEY_HASH;
                     // Skips the key-hash write when an existing node already holds the same hash.
-                    if (u2.inserting || !Equality.isEqual(u2.rememberedValue(), hash)) {
-                        KeyHashUpdater.update(hash, u2, hash, keySetter);
+                    if (host.inserting || !Equality.isEqual(host.rememberedValue(), hash)) {
+                        KeyHashUpdater.update(hash, host, hash, keySetter);
                     }
 
-                    NodeUpdater.set(u2, Defaults.SET_NODE, materialized);
+                    NodeUpdater.set(host, Defaults.SET_NODE, materialized);
 
                     // Children are emitted between the node setup and endNode so they attach to
                     // this node.
-                    content.invoke(u2, 0);
-                    chain.invoke(loadable, u2, 6);
-                    u2.endNode(true);
+                    content.invoke(host, 0);
+                    chain.invoke(loadable, host, 6);
+                    host.endNode(true);
                     return Unit.INSTANCE;
                 }
-                u2.skipToGroupEnd();
+                host.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

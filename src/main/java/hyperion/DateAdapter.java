@@ -7,7 +7,7 @@ public abstract class DateAdapter {
     public final Class valueType;
 
     /**
-     * Shared Date instance, created once when this class loads.
+     * Shared adapter for plain Date values, created once when this class loads.
      */
     public static final Adapter DATE_ADAPTER = new Adapter(Date.class);
 

@@ -31,8 +31,7 @@ public final class DisplayListLayer implements RenderLayer {
      */
     public final void applyLayerType(RenderNode renderNode, int type) {
         if (type == 1) {
-            PaintHolder paintHolder = this.layerHolder;
-            renderNode.setUseCompositingLayer(true, paintHolder != null ? (Paint) paintHolder.target : null);
+            renderNode.setUseCompositingLayer(true, layerHolder != null ? (Paint) layerHolder.target : null);
             renderNode.setHasOverlappingRendering(true);
         } else if (type == 2) {
             renderNode.setUseCompositingLayer(false, null);
@@ -131,7 +130,7 @@ public final class DisplayListLayer implements RenderLayer {
     @Override
     public final void applyRenderEffect() {
         // RenderNode render effects need API 31; older platforms skip the call.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ShadowUtils.applyEffect(renderNode);
         }
     }
@@ -223,8 +222,6 @@ public final class DisplayListLayer implements RenderLayer {
 
     // Layer type 3 uses no compositing layer; any other type uses one.
     public final void updateLayer() {
-        int layerType = this.layerType;
-        RenderNode renderNode = this.renderNode;
         if (layerType == 3) {
             applyLayerType(renderNode, 0);
         } else {
@@ -239,13 +236,13 @@ public final class DisplayListLayer implements RenderLayer {
 
     @Override
     public final void record(LayerContext layerContext, ClipRegion clipRegion, RecordAction recordAction) {
-        RecordingCanvas beginRecording = renderNode.beginRecording();
+        RecordingCanvas recordingCanvas = renderNode.beginRecording();
         // The wrapper's canvas is swapped for the recording canvas while the action runs. The
         // previous canvas is put back before endRecording, so later drawing goes to the original
         // canvas.
         RecordingWrapper wrapper = (RecordingWrapper) layerContext.value;
-        Canvas canvas = wrapper.canvas;
-        wrapper.canvas = beginRecording;
+        Canvas previousCanvas = wrapper.canvas;
+        wrapper.canvas = recordingCanvas;
         // The clip sits inside a save and restore pair, so it ends with this recording.
         if (clipRegion != null) {
             wrapper.save();
@@ -255,7 +252,7 @@ public final class DisplayListLayer implements RenderLayer {
         if (clipRegion != null) {
             wrapper.restore();
         }
-        ((RecordingWrapper) layerContext.value).canvas = canvas;
+        ((RecordingWrapper) layerContext.value).canvas = previousCanvas;
         renderNode.endRecording();
     }
 

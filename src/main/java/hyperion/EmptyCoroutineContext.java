@@ -19,8 +19,8 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final Object fold(final BiTransform biTransform, final Object r) {
-        return r;
+    public final Object fold(final BiTransform biTransform, final Object initial) {
+        return initial;
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface MessageSchema {
     void mergeFromBytes(Object obj, byte[] data, int offset, int limit, ReadOptions options) throws InvalidInputException;
 
     boolean equalsUnknown(com.google.protobuf.UnknownFieldSetLite unknownFieldSetLite,
-            com.google.protobuf.UnknownFieldSetLite unknownFieldSetLite2);
+            com.google.protobuf.UnknownFieldSetLite other);
 
     com.google.protobuf.UnknownFieldSetLite newUnknownFields();
 

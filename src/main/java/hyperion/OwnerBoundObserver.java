@@ -12,8 +12,7 @@ public final class OwnerBoundObserver extends ObserverWrapper implements Lifecyc
 
     @Override
     public final void onStateChanged(LifecycleOwner sourceOwner, Event event) {
-        Owner currentOwner = this.owner;
-        State currentState = currentOwner.lifecycle.currentState;
+        State currentState = owner.lifecycle.currentState;
         // A destroyed owner detaches and deactivates this observer instead of dispatching, so no
         // further events reach it.
         if (currentState == State.DESTROYED) {
@@ -23,16 +22,15 @@ public final class OwnerBoundObserver extends ObserverWrapper implements Lifecyc
             if (removed != null) {
                 removed.detach();
                 removed.activeStateChanged(false);
-                return;
             }
             return;
         }
         // Re-evaluate until the state stops changing during the callback.
-        State state = null;
-        while (state != currentState) {
+        State lastState = null;
+        while (lastState != currentState) {
             activeStateChanged(isAttached());
-            state = currentState;
-            currentState = currentOwner.lifecycle.currentState;
+            lastState = currentState;
+            currentState = owner.lifecycle.currentState;
         }
     }
 

@@ -24,15 +24,14 @@ public final class PlacementAction implements ActionFunction {
   public final Object apply(Object obj) {
     // Any argument other than a ViewHolderState fails here with a ClassCastException.
     ViewHolderState state = (ViewHolderState) obj;
+    // Packs both offsets into one long: start delta in the high 32 bits, end delta in the low 32 bits.
     // The end delta is masked to 32 bits so a negative value, such as -1, does not sign-extend and
     // overwrite the start delta in the high half.
-    BiTransform biTransform = layoutHost.transform;
-    // Packs both offsets into one long: start delta in the high 32 bits, end delta in the low 32 bits.
     ViewHolderState.place(
         state,
         itemRange,
         ((Offset)
-                biTransform.apply(
+                layoutHost.transform.apply(
                     new TransformParams(
                         (((long) (startIndex - itemRange.start)) << 32)
                             | (((long) (endIndex - itemRange.end)) & 0xFFFFFFFFL)),

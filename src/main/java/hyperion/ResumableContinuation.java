@@ -9,16 +9,16 @@ public final class ResumableContinuation extends BaseContinuation {
 	public long offset;
 	public Continuation continuation;
 
-	public ResumableContinuation(SuspendRunner runner, BaseContinuation dataSource) {
-		super(dataSource);
+	public ResumableContinuation(SuspendRunner runner, BaseContinuation completion) {
+		super(completion);
 		this.runner = runner;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		 this.result = result;
-		 // Sets only the sign bit; the low 31 bits of label stay unchanged.
-		 this.label |= Integer.MIN_VALUE;
-		 return SuspendRunner.resume(this.runner, null, 0L, null, this);
+		this.result = result;
+		// Sets only the sign bit; the low 31 bits of label stay unchanged.
+		this.label |= Integer.MIN_VALUE;
+		return SuspendRunner.resume(this.runner, null, 0L, null, this);
 	}
 }

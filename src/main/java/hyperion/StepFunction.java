@@ -19,7 +19,6 @@ public final class StepFunction extends FunctionBase implements ActionFunction {
         // Ordinal 0 maps the base value through the previous slot's mapping and 2 through the next
         // slot's. A missing mapping or function leaves the value unchanged.
         int ordinal = ((Direction) obj).ordinal();
-        Scope scope = this.scope;
         long value = this.baseValue;
         if (ordinal != 0) {
           // Ordinal 1 keeps the base value unchanged.
@@ -50,7 +49,6 @@ public final class StepFunction extends FunctionBase implements ActionFunction {
       }
       default: {
         Direction direction = (Direction) obj;
-        Scope scope = this.scope;
         long result;
         // A displacement is computed only when primary and mixer both exist and differ. Otherwise
         // the result is zero.
