@@ -7,7 +7,7 @@ import android.util.Pair;
  * The flag is boxed, so second holds a Boolean and first the component.
  */
 public final class ComponentBooleanPair extends Pair {
-    public ComponentBooleanPair(ComponentName componentName, boolean z) {
-        super(componentName, Boolean.valueOf(z));
+    public ComponentBooleanPair(ComponentName componentName, boolean flag) {
+        super(componentName, Boolean.valueOf(flag));
     }
 }

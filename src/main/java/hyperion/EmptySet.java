@@ -39,7 +39,7 @@ public final class EmptySet extends MapSetBase implements Set, Collection, Colle
 
     static {
         // EMPTY uses Unspecified for both head and tail, and iteration starts at head.
-        Unspecified u = Unspecified.INSTANCE;
-        EMPTY = new EmptySet(u, u, Table.EMPTY);
+        Unspecified unspecified = Unspecified.INSTANCE;
+        EMPTY = new EmptySet(unspecified, unspecified, Table.EMPTY);
     }
 }

@@ -20,15 +20,13 @@ public final class OptionalAdapterFactory extends ConverterFactory {
 
    @Override
    public Converter get(Type type) {
-      int kind = this.kind;
-      Converter none = null;
       Converter converter;
       switch (kind) {
          case 0:
             if (RequestBody.class.isAssignableFrom(TypeUtils.getRawType(type))) {
                converter = StandardConverters.REQUEST_BODY;
             } else {
-               converter = none;
+               converter = null;
             }
             break;
          default:
@@ -40,8 +38,6 @@ public final class OptionalAdapterFactory extends ConverterFactory {
 
    @Override
    public final Converter create(Type type, Annotation[] annotations, RetrofitClient client) {
-      int kind = this.kind;
-      Converter none = null;
       Converter converter;
       switch (kind) {
          case 0:
@@ -61,7 +57,7 @@ public final class OptionalAdapterFactory extends ConverterFactory {
             }
             break;
          default:
-            converter = none;
+            converter = null;
             if (TypeUtils.getRawType(type) == Optional.class) {
                // Assumes Optional is parameterized. A raw Optional type is not a
                // ParameterizedType, so this cast would throw. The delegate is resolved for the

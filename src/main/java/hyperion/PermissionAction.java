@@ -28,11 +28,10 @@ public final class PermissionAction implements Loadable {
         // cases ever diverge.
         switch (index) {
             case 0: {
-                PermissionRequester permissionChecker = owner;
                 // When the status allows another request, the permission prompt is launched.
                 // Otherwise only the settings page can change the permission.
-                if (PermissionStatuses.shouldRequest(permissionChecker.getStatus())) {
-                    permissionChecker.launchRequest();
+                if (PermissionStatuses.shouldRequest(owner.getStatus())) {
+                    owner.launchRequest();
                 } else {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The "package" scheme with this app's package name makes settings open this
@@ -47,9 +46,8 @@ public final class PermissionAction implements Loadable {
                 break;
             }
             case 1: {
-                PermissionRequester permissionChecker = owner;
-                if (PermissionStatuses.shouldRequest(permissionChecker.getStatus())) {
-                    permissionChecker.launchRequest();
+                if (PermissionStatuses.shouldRequest(owner.getStatus())) {
+                    owner.launchRequest();
                 } else {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -60,9 +58,8 @@ public final class PermissionAction implements Loadable {
                 break;
             }
             case 2: {
-                PermissionRequester permissionChecker = owner;
-                if (PermissionStatuses.shouldRequest(permissionChecker.getStatus())) {
-                    permissionChecker.launchRequest();
+                if (PermissionStatuses.shouldRequest(owner.getStatus())) {
+                    owner.launchRequest();
                 } else {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -73,9 +70,8 @@ public final class PermissionAction implements Loadable {
                 break;
             }
             case 3: {
-                PermissionRequester permissionChecker = owner;
-                if (PermissionStatuses.shouldRequest(permissionChecker.getStatus())) {
-                    permissionChecker.launchRequest();
+                if (PermissionStatuses.shouldRequest(owner.getStatus())) {
+                    owner.launchRequest();
                 } else {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -86,9 +82,8 @@ public final class PermissionAction implements Loadable {
                 break;
             }
             default: {
-                PermissionRequester permissionChecker = owner;
-                if (PermissionStatuses.shouldRequest(permissionChecker.getStatus())) {
-                    permissionChecker.launchRequest();
+                if (PermissionStatuses.shouldRequest(owner.getStatus())) {
+                    owner.launchRequest();
                 } else {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));

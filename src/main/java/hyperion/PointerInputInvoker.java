@@ -27,14 +27,13 @@ public final class PointerInputInvoker implements BiTransform {
     }
 
     @Override
-    public final Object apply(Object arg, Object obj2) {
+    public final Object apply(Object first, Object second) {
         // The first argument must be a Host, or the cast throws. The second argument is ignored.
-        Host host = (Host) arg;
-        int changedValue = this.changed;
+        Host host = (Host) first;
         // changed | 1 forces the lowest bit on before updateFlags. For example, 6 becomes 7, and 7
         // stays 7.
         PointerInputContent.render(this.target, this.enabled, this.mode, this.active, this.packedValue,
-                this.amount, this.pointerInput, host, IntCodec.updateFlags(changedValue | 1));
+                this.amount, this.pointerInput, host, IntCodec.updateFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

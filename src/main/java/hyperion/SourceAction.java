@@ -10,16 +10,16 @@ public final class SourceAction implements ActionFunction {
   }
 
   @Override
-  public Object apply(Object obj) {
+  public Object apply(Object input) {
     // Variant 0 feeds the loaded number to a FloatSink as a float, 2 only loads, and any other
     // returns the load cast to Output.
     switch (variant) {
       case 0:
-        ((FloatSink) obj).accept(((Number) this.source.load()).floatValue());
+        ((FloatSink) input).accept(((Number) this.source.load()).floatValue());
         return VoidResult.INSTANCE;
       case 1:
         // Only loads once the value has fully reached 1.
-        if (((Float) obj).floatValue() == 1.0F) {
+        if (((Float) input).floatValue() == 1.0F) {
           this.source.load();
         }
         return VoidResult.INSTANCE;

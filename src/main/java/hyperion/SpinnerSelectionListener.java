@@ -12,8 +12,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
    @Override
    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-      // -1 means no position. Any real selection clears active, and a null state is skipped.
-      if (position != -1) {
+      // INVALID_POSITION means no position. Any real selection clears active, and a null state is skipped.
+      if (position != AdapterView.INVALID_POSITION) {
          SelectionState state = this.owner.selectionState;
          if (state != null) {
             state.active = false;

@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.WorkSource;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import com.android.launcher3.BubbleTextView;
@@ -34,9 +36,9 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 	public final int kind;
 	public final Object target;
 
-	public TaggedCallback(int i, Object obj) {
-		kind = i;
-		target = obj;
+	public TaggedCallback(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	public void invalidateView() {
@@ -45,20 +47,18 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 
 	@Override
 	public void setTypeface2(Typeface typeface) {
-		int index = kind;
-		Object obj = target;
 		// Kind 8 sets the typeface on the folder's view. Any other kind treats target as a
 		// TextView array.
-		switch (index) {
+		switch (kind) {
 			case 8:
-				((Folder) ((FolderHolder) obj).target).folderName.setTypeface(typeface);
+				((Folder) ((FolderHolder) target).target).folderName.setTypeface(typeface);
 				return;
 			default:
-				TextView[] textViewArr = (TextView[]) obj;
+				TextView[] textViews = (TextView[]) target;
 				int i = SmartspaceView.initMarker;
-				int count = textViewArr.length;
+				int count = textViews.length;
 				for (int j = 0; j < count; j++) {
-					TextView view = textViewArr[j];
+					TextView view = textViews[j];
 					// Null slots in the array are skipped, not treated as an error.
 					if (view != null) {
 						view.setTypeface(typeface);
@@ -69,35 +69,35 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 	}
 
 	public void removeMatchingEntries() {
-		BiTransform pair = (BiTransform) target;
+		BiTransform toRemove = (BiTransform) target;
 		// Store.items is replaced by a new list under Store.LOCK rather than changed in place.
 		// Holders of the old list reference keep an unchanged list.
 		synchronized (Store.LOCK) {
-			Iterable iterable = (Iterable) Store.items;
-			ArrayList arrayList = new ArrayList(ListUtils.sizeHint(iterable, 10));
-			Iterator it = iterable.iterator();
+			Iterable items = (Iterable) Store.items;
+			ArrayList remaining = new ArrayList(ListUtils.sizeHint(items, 10));
+			Iterator it = items.iterator();
 			// Drops only the first entry equal to the target.
 			boolean removed = false;
 			while (it.hasNext()) {
 				Object next = it.next();
 				boolean keep = true;
-				if (!removed && Equality.equal(next, pair)) {
+				if (!removed && Equality.equal(next, toRemove)) {
 					removed = true;
 					keep = false;
 				}
 				if (keep) {
-					arrayList.add(next);
+					remaining.add(next);
 				}
 			}
-			Store.items = arrayList;
+			Store.items = remaining;
 		}
 	}
 
 	@Override
-	public void forwardValue(Object obj) {
-		Dispatcher asyncConsumer = (Dispatcher) target;
+	public void forwardValue(Object value) {
+		Dispatcher dispatcher = (Dispatcher) target;
 		int i = SmartspaceView.initMarker;
-		asyncConsumer.dispatch(obj);
+		dispatcher.dispatch(value);
 	}
 
 	@Override
@@ -107,22 +107,22 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 
 	@Override
 	public void requestLocation(Task task) {
-		SmartspaceView obj = (SmartspaceView) target;
+		SmartspaceView smartspaceView = (SmartspaceView) target;
 		int i = SmartspaceView.initMarker;
 		// A failed task or a null last location falls through to requesting a fresh location
 		// update.
 		if (task.isSuccessful()) {
 			Location location = (Location) task.getResult();
 			if (location != null) {
-				obj.locationProvider.fetchWeather(new Coordinate(location.getLatitude(), location.getLongitude()), obj.units);
+				smartspaceView.locationProvider.fetchWeather(new Coordinate(location.getLatitude(), location.getLongitude()), smartspaceView.units);
 				return;
 			}
 		}
-		LocationClient locationClient = obj.locationClient;
+		LocationClient locationClient = smartspaceView.locationClient;
 		CancelTokenSource cancelTokenSource = new CancelTokenSource(1);
 		// The priority passed here must match the one given to the LocationRequest below.
-		Priorities.check(102);
-		LocationRequest locationRequest = new LocationRequest(10000L, 0, 102, Long.MAX_VALUE, false, 0, new WorkSource((WorkSource) null), null);
+		Priorities.check(Priorities.BALANCED_POWER_ACCURACY);
+		LocationRequest locationRequest = new LocationRequest(10000L, 0, Priorities.BALANCED_POWER_ACCURACY, Long.MAX_VALUE, false, 0, new WorkSource((WorkSource) null), null);
 		Equality.checkArgument("cancellationToken may not be already canceled", !((Task) cancelTokenSource.task).isCanceled());
 		RequestBuilder builder = new RequestBuilder();
 		builder.exact = true;
@@ -136,19 +136,19 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 		ContinuationEntry entry = new ContinuationEntry(executor, resultListener, continuationTask);
 		updatesTask.listeners.add(entry);
 		updatesTask.flushListeners();
-		Task resultTask;
-		Dispatcher async = new Dispatcher(7, resultTask = tokenHandler.task, obj);
-		// forwardValue ignores kind, so this wrapper passes any result straight to async.dispatch.
-		resultTask.addListener(executor, new TaggedCallback(15, async));
+		Task resultTask = tokenHandler.task;
+		Dispatcher dispatcher = new Dispatcher(7, resultTask, smartspaceView);
+		// forwardValue ignores kind, so this wrapper passes any result straight to dispatcher.dispatch.
+		resultTask.addListener(executor, new TaggedCallback(15, dispatcher));
 	}
 
 	@Override
-	public void submit(Object obj) {
-		((ActionFunction) ((MutableValueHolder) target).getValue()).apply(obj);
+	public void submit(Object value) {
+		((ActionFunction) ((MutableValueHolder) target).getValue()).apply(value);
 	}
 
 	@Override
-	public void onResult(Object obj) {
+	public void onResult(Object result) {
 		// Kind 1 only relayouts the shape. Any other kind needs a non-null Integer colour, applied
 		// to both the text and the icon tint.
 		switch (kind) {
@@ -158,9 +158,9 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 				break;
 			default:
 				Folder folder = (Folder) target;
-				Integer num = (Integer) obj;
-				folder.folderName.setTextColor(num.intValue());
-				folder.folderIcon.setImageTintList(ColorStateList.valueOf(num));
+				Integer color = (Integer) result;
+				folder.folderName.setTextColor(color.intValue());
+				folder.folderIcon.setImageTintList(ColorStateList.valueOf(color));
 				break;
 		}
 	}
@@ -177,13 +177,11 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 
 	@Override
 	public Object createInstance() {
-		int index = kind;
-		Object obj = target;
 		// Kind 4 runs the no-arg constructor. Any other kind allocates without running a
 		// constructor, so field initializers do not run.
-		switch (index) {
+		switch (kind) {
 			case 4:
-				Constructor constructor = (Constructor) obj;
+				Constructor constructor = (Constructor) target;
 				try {
 					return constructor.newInstance(null);
 				} catch (InstantiationException e) {
@@ -197,7 +195,7 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 					return null;
 				}
 			default:
-				Class cls = (Class) obj;
+				Class cls = (Class) target;
 				try {
 					return UnsafeAllocator.INSTANCE.create(cls);
 				} catch (Exception e) {
@@ -237,19 +235,19 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 		}
 	}
 
-	public boolean onCommitContent(ContentInfoWrapper contentInfoCompat, int i, Bundle bundle) {
+	public boolean onCommitContent(ContentInfoWrapper contentInfo, int flags, Bundle bundle) {
 		ContentHolder holder = (ContentHolder) target;
 		int sdk = Build.VERSION.SDK_INT;
-		// On API 25+ with bit 0 of i set, permission is requested first. If that fails, false is
-		// returned and nothing is committed.
-		if (sdk >= 25 && (i & 1) != 0) {
+		// On API 25+ with the read-permission bit set in flags, permission is requested first. If
+		// that fails, false is returned and nothing is committed.
+		if (sdk >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
 			try {
-				((ContentInfoImpl) contentInfoCompat.target).requestPermission();
+				((ContentInfoImpl) contentInfo.target).requestPermission();
 			} catch (Exception e) {
 				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
 				return false;
 			}
-			Parcelable parcelable = (Parcelable) ((ContentInfoImpl) contentInfoCompat.target).getInfoParcelable();
+			Parcelable parcelable = (Parcelable) ((ContentInfoImpl) contentInfo.target).getInfoParcelable();
 			if (bundle == null) {
 				bundle = new Bundle();
 			} else {
@@ -258,21 +256,21 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 			}
 			bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
 		}
-		ContentInfoImpl info = (ContentInfoImpl) contentInfoCompat.target;
+		ContentInfoImpl info = (ContentInfoImpl) contentInfo.target;
 		ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
-		ClipBuilder built;
-		// Both builder paths use the same clip and flags 2.
+		ClipBuilder builder;
+		// Both builder paths use the same clip and source SOURCE_INPUT_METHOD.
 		if (sdk >= 31) {
-			built = new ClipBuilderApi31(clipData, 2);
+			builder = new ClipBuilderApi31(clipData, ContentInfo.SOURCE_INPUT_METHOD);
 		} else {
 			ClipBuilderLegacy legacy = new ClipBuilderLegacy();
 			legacy.clip = clipData;
-			legacy.flags = 2;
-			built = legacy;
+			legacy.flags = ContentInfo.SOURCE_INPUT_METHOD;
+			builder = legacy;
 		}
-		built.setLinkUri(info.getLinkUri());
-		built.setExtras(bundle);
+		builder.setLinkUri(info.getLinkUri());
+		builder.setExtras(bundle);
 		// Returns true only when commit returns null.
-		return InputConnectionSupport.commit(holder, built.build()) == null;
+		return InputConnectionSupport.commit(holder, builder.build()) == null;
 	}
 }

@@ -51,17 +51,16 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
      * new query is queued.
      */
     public final void postSearchQuery() {
-        final SearchListener openListener = searchListener;
-        if (TextUtils.isEmpty(openListener.query))
+        if (TextUtils.isEmpty(searchListener.query))
             return;
-        openListener.controller.setSearchActive(false);
-        final SearchController controller = openListener.controller;
+        searchListener.controller.setSearchActive(false);
+        final SearchController controller = searchListener.controller;
         // Replace any pending query with the current one
         controller.handler.removeMessages(100);
         // The message carries a snapshot of the query and view taken now, so later edits don't
         // change a queued search.
         Message.obtain(controller.handler, 100,
-                new SearchQuery(openListener.query, openListener.view)).sendToTarget();
+                new SearchQuery(searchListener.query, searchListener.view)).sendToTarget();
     }
 
     /**
@@ -81,8 +80,8 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
             // The drawable is created only once, at alpha 0, so the first fade starts from fully
             // transparent. Its callback is the recycler view, so alpha changes repaint it.
             if (recyclerView.emptySearchBackground == null) {
-                final com.android.launcher3.graphics.DrawableFactory factory = DrawableFactory.get(recyclerView.getContext());
-                final android.content.Context context = recyclerView.getContext();
+                final DrawableFactory factory = DrawableFactory.get(recyclerView.getContext());
+                final Context context = recyclerView.getContext();
 
                 // Throws if the factory lookup returned null, before any drawable is created.
                 factory.getClass();
@@ -95,7 +94,7 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
             background = recyclerView.emptySearchBackground;
 
             // Fade the background in to full opacity
-            final int alpha = (int) 255.0F;
+            final int alpha = 255;
             // Skipped when the alpha is already at the target. Otherwise the running animator is
             // cancelled first so two animators never drive the alpha at once, then a 150 ms fade
             // starts.
@@ -110,7 +109,7 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
         } else if (recyclerView.emptySearchBackground != null) {
             // Hide the background immediately
             background = recyclerView.emptySearchBackground;
-            final int alpha = (int) 0.0F;
+            final int alpha = 0;
             if (background.state.alpha != alpha) {
                 // A fade-in still running would overwrite the direct alpha of 0, so it is
                 // cancelled first.
@@ -193,16 +192,16 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
     // Clears the search results and restores the all apps view if they changed
     public final void resetSearch() {
         final SearchResults results = searchResults;
-        boolean forceUpdate = false;
+        boolean changed = false;
         // With no results held, nothing is cleared, notified or restored.
         if (results.items != null) {
-            forceUpdate = results.items != null && results.items.equals(null);
+            changed = results.items != null && results.items.equals(null);
             results.items = null;
             results.notifyUpdated();
-            forceUpdate = !forceUpdate;
+            changed = !changed;
         }
 
-        if (forceUpdate) {
+        if (changed) {
             updateAllAppsBackground();
             setPredictionsEnabled(false);
 
