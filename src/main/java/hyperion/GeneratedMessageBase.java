@@ -25,7 +25,7 @@ public abstract class GeneratedMessageBase extends ProtoMessage {
         return defaultInstances.get(cls);
     }
 
-    public abstract Object dispatch(int which_method);
+    public abstract Object dispatch(int code);
 
     public Object createBuilder() {
         return dispatch(5);

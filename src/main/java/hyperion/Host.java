@@ -91,7 +91,7 @@ public final class Host {
                 group = null;
             }
         }
-        boolean was = inserting;
+        boolean wasInserting = inserting;
         if (group == null) {
             group = new Group(key);
             parent.children.add(frame.child, group);
@@ -99,7 +99,7 @@ public final class Host {
         }
         frame.child++;
         frames.push(frame);
-        frame = new Frame(group, was);
+        frame = new Frame(group, wasInserting);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
     }
 
@@ -252,11 +252,11 @@ public final class Host {
         if (group.node != null) {
             return 1;
         }
-        int n = 0;
+        int count = 0;
         for (Group child : group.children) {
-            n += countNodes(child);
+            count += countNodes(child);
         }
-        return n;
+        return count;
     }
 
     /** Removes the nodes of a dropped group from their parent node. */

@@ -16,6 +16,6 @@ public final class IndexMapper {
      * platform has OnBackInvokedDispatcher (API 33).
      */
     public static boolean isSupported(Object backCallback) {
-        return backCallback != null && Build.VERSION.SDK_INT >= 33;
+        return backCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

@@ -86,14 +86,14 @@ public class LauncherContext extends Activity implements ItemHandler {
         PackageManager pm = getPackageManager();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ArrayList<ShortcutInfo> list = new ArrayList<>();
-        for (Object o : CompatUtils.queryActivities(pm, main)) {
-            ActivityInfo ai = ((ResolveInfo) o).activityInfo;
-            if (ai.packageName.equals(getPackageName())) {
+        for (Object resolveInfo : CompatUtils.queryActivities(pm, main)) {
+            ActivityInfo activity = ((ResolveInfo) resolveInfo).activityInfo;
+            if (activity.packageName.equals(getPackageName())) {
                 continue;
             }
-            Intent intent = new Intent(main).setComponent(new ComponentName(ai.packageName, ai.name))
+            Intent intent = new Intent(main).setComponent(new ComponentName(activity.packageName, activity.name))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            list.add(new ShortcutInfo(((ResolveInfo) o).loadLabel(pm), intent));
+            list.add(new ShortcutInfo(((ResolveInfo) resolveInfo).loadLabel(pm), intent));
         }
         list.sort((a, b) -> a.title.toString().compareToIgnoreCase(b.title.toString()));
         return list;
@@ -104,15 +104,15 @@ public class LauncherContext extends Activity implements ItemHandler {
      * primary, primary dark, accent, primary text and background.
      */
     private void publishThemeColors() {
-        TypedArray a = getTheme().obtainStyledAttributes(new int[] {
+        TypedArray colors = getTheme().obtainStyledAttributes(new int[] {
                 android.R.attr.colorPrimary, android.R.attr.colorPrimaryDark, android.R.attr.colorAccent,
                 android.R.attr.textColorPrimary, android.R.attr.colorBackground});
-        int primary = a.getColor(0, 0xFF3F51B5);
-        int primaryDark = a.getColor(1, 0xFF303F9F);
-        int accent = a.getColor(2, 0xFFFF4081);
-        int text = a.getColor(3, 0xFF000000);
-        int background = a.getColor(4, 0xFFFFFFFF);
-        a.recycle();
+        int primary = colors.getColor(0, 0xFF3F51B5);
+        int primaryDark = colors.getColor(1, 0xFF303F9F);
+        int accent = colors.getColor(2, 0xFFFF4081);
+        int text = colors.getColor(3, 0xFF000000);
+        int background = colors.getColor(4, 0xFFFFFFFF);
+        colors.recycle();
         SearchEvents.first.publish(primary);
         SearchEvents.second.publish(primaryDark);
         SearchEvents.third.publish(accent);

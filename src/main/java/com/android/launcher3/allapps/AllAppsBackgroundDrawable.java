@@ -31,9 +31,9 @@ public class AllAppsBackgroundDrawable extends android.graphics.drawable.Drawabl
 
     @Override
     public void draw(Canvas canvas) {
-        Rect b = getBounds();
+        Rect bounds = getBounds();
         paint.setAlpha(state.alpha);
-        canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), Math.min(b.width(), b.height()) / 6f, paint);
+        canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), Math.min(bounds.width(), bounds.height()) / 6f, paint);
     }
 
     @Override
