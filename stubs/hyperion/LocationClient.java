@@ -24,14 +24,14 @@ public final class LocationClient {
      */
     public Task requestUpdates(int method, RequestBuilder call) {
         Task task = new Task();
-        CancelCallback body = call.callback;
+        CancelCallback callback = call.callback;
         String provider = call.exact ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
         android.location.LocationRequest request = new android.location.LocationRequest.Builder(0)
-                .setQuality(body.request.priority)
-                .setDurationMillis(body.request.durationMillis)
+                .setQuality(callback.request.priority)
+                .setDurationMillis(callback.request.durationMillis)
                 .build();
         try {
-            manager.getCurrentLocation(provider, request, null, context.getMainExecutor(), location -> body.deliver(task, location));
+            manager.getCurrentLocation(provider, request, null, context.getMainExecutor(), location -> callback.deliver(task, location));
         } catch (RuntimeException e) {
             task.setException(e);
         }

@@ -101,9 +101,9 @@ public abstract class Painter implements Renderer {
 
     /** A line in color from start to end, width wide, with cap 0 butt, 1 round or 2 square. */
     public void drawLine(long color, long start, long end, float width, int cap) {
-        Paint p = prepare(color, null, new Stroke(width), 1.0f, 0);
-        p.setStrokeCap(Paint.Cap.values()[cap]);
-        canvas.drawLine(PackedFloats.high(start), PackedFloats.low(start), PackedFloats.high(end), PackedFloats.low(end), p);
+        Paint linePaint = prepare(color, null, new Stroke(width), 1.0f, 0);
+        linePaint.setStrokeCap(Paint.Cap.values()[cap]);
+        canvas.drawLine(PackedFloats.high(start), PackedFloats.low(start), PackedFloats.high(end), PackedFloats.low(end), linePaint);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class RetryScheduler {
         return value.get();
     }
 
-    public void set(Object v) {
-        value.set(v);
+    public void set(Object newValue) {
+        value.set(newValue);
     }
 }

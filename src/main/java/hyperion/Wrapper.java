@@ -25,9 +25,9 @@ public final class Wrapper implements BiTransform {
     }
 
     @Override
-    public Object apply(Object o, Object o2) {
-        Host host = (Host) o;
-        int flags = ((Number) o2).intValue();
+    public Object apply(Object hostArg, Object flagsArg) {
+        Host host = (Host) hostArg;
+        int flags = ((Number) flagsArg).intValue();
         if ((flags & 3) == 2 && host.isSkipping()) {
             host.skipToGroupEnd();
         }
