@@ -38,7 +38,6 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
     switch (type) {
       case 2:
         {
-          SourceRegistry registry = SourceRegistry.INSTANCE;
           MessageInfoSource[] sources = {InfoSourceDefaults.GENERATED, DEFAULT_SOURCE};
           CompositeInfoSource compositeSource = new CompositeInfoSource(sources);
           this.value = compositeSource;
@@ -56,7 +55,6 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
       default:
         {
           InfoFactory factory;
-          Class<?> cls = ClassHolder.TYPE;
           try {
             // Looked up reflectively so the class need not be present. Any failure, not only a
             // missing class, falls back to FALLBACK_FACTORY.

@@ -1,12 +1,6 @@
 package hyperion;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
 public final class ProtoInternal {
-    /** Strings in messages are UTF-8. */
-    public static final Charset UTF_8 = StandardCharsets.UTF_8;
-
     private ProtoInternal() {
     }
 

@@ -3,8 +3,6 @@ package hyperion;
 import java.lang.reflect.Constructor;
 
 public final class ReflectionUtils {
-    public static final ReflectionSupport support = new ReflectionSupport();
-
     private ReflectionUtils() {
     }
 

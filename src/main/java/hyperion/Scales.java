@@ -7,9 +7,6 @@ import android.content.res.FontScaleConverter;
  * font scale of 1.03 up, large text grows less than small text.
  */
 public abstract class Scales {
-    /** The font scales the framework has tables for. */
-    public static final float[] VALUES = {1.15f, 1.3f, 1.5f, 1.8f, 2.0f};
-
     /** The converter for fontScale, or null where scaling is linear (below 1.03). */
     public static Converter converterFor(float fontScale) {
         FontScaleConverter converter = FontScaleConverter.forScale(fontScale);

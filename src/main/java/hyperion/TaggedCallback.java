@@ -55,7 +55,6 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 				return;
 			default:
 				TextView[] textViews = (TextView[]) target;
-				int i = SmartspaceView.initMarker;
 				int count = textViews.length;
 				for (int j = 0; j < count; j++) {
 					TextView view = textViews[j];
@@ -96,7 +95,6 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 	@Override
 	public void forwardValue(Object value) {
 		Dispatcher dispatcher = (Dispatcher) target;
-		int i = SmartspaceView.initMarker;
 		dispatcher.dispatch(value);
 	}
 
@@ -108,7 +106,6 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 	@Override
 	public void requestLocation(Task task) {
 		SmartspaceView smartspaceView = (SmartspaceView) target;
-		int i = SmartspaceView.initMarker;
 		// A failed task or a null last location falls through to requesting a fresh location
 		// update.
 		if (task.isSuccessful()) {
@@ -190,7 +187,6 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 					Errors.report("Failed to invoke constructor '" + ReflectionUtils.constructorToString(constructor) + "' with no args", e.getCause());
 					return null;
 				} catch (IllegalAccessException e) {
-					ReflectionSupport support = ReflectionUtils.support;
 					Errors.report("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
 					return null;
 				}

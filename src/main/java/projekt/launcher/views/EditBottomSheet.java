@@ -5,9 +5,6 @@ import android.widget.LinearLayout;
 
 /** The sheet that edits a launcher item; dirty says its settings changed and need saving. */
 public class EditBottomSheet extends LinearLayout {
-    /** The flags a sheet opens with: none. */
-    public static final int defaultFlag = 0;
-
     public boolean dirty;
 
     public EditBottomSheet(Context context) {

@@ -8,9 +8,6 @@ import projekt.launcher.providers.WeatherProvider;
 
 /** The smartspace line at the top of the home screen; it shows the weather where the device is. */
 public class SmartspaceView extends TextView {
-    /** Read by callbacks before they touch a smartspace; reading it loads this class. */
-    public static int initMarker;
-
     public final WeatherProvider locationProvider;
     public final LocationClient locationClient;
     /** WeatherProvider.METRIC (degrees Celsius) or anything else (degrees Fahrenheit). */
