@@ -3,10 +3,10 @@ package hyperion;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Before API 31: the payload is this builder's own fields. flags holds the source (2: input method). */
+/** Before API 31: the payload is this builder's own fields. source holds the source (2: input method). */
 public final class ClipBuilderLegacy implements ClipBuilder {
     public android.content.ClipData clip;
-    public int flags;
+    public int source;
     public Uri linkUri;
     public Bundle extras;
 

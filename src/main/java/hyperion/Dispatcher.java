@@ -32,7 +32,7 @@ public final class Dispatcher {
         SmartspaceView view = (SmartspaceView) target;
         if (done.isSuccessful() && done.getResult() != null) {
             Location location = (Location) done.getResult();
-            view.locationProvider.fetchWeather(new Coordinate(location.getLatitude(), location.getLongitude()), view.units);
+            view.weatherProvider.fetchWeather(new Coordinate(location.getLatitude(), location.getLongitude()), view.units);
         }
     }
 

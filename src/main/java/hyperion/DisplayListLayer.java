@@ -85,14 +85,14 @@ public final class DisplayListLayer implements RenderLayer {
     @Override
     public final void setLayerType(int layerType) {
         this.layerType = layerType;
-        // The holder is created on first use so setType always has a target. updateLayer then
+        // The holder is created on first use so setBlendMode always has a target. updateLayer then
         // reapplies the node's compositing state.
         PaintHolder layerHolder = this.layerHolder;
         if (layerHolder == null) {
             layerHolder = PaintFactory.create();
             this.layerHolder = layerHolder;
         }
-        layerHolder.setType(layerType);
+        layerHolder.setBlendMode(layerType);
         updateLayer();
     }
 
@@ -274,7 +274,7 @@ public final class DisplayListLayer implements RenderLayer {
             this.layerHolder = layerHolder;
         }
         // Reapplying the layer after clearing the paint lets the node pick up the change.
-        layerHolder.setPaint(null);
+        layerHolder.setColorFilter(null);
         updateLayer();
     }
 

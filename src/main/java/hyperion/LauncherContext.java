@@ -27,8 +27,8 @@ import java.util.List;
 public class LauncherContext extends Activity implements ItemHandler {
     public Workspace workspace;
     public DragLayer dragLayer;
-    public DragController controller;
-    public DragInfo info;
+    public DragController dragController;
+    public DragInfo dragInfo;
     public PhaseHolder phaseHolder;
     public MenuHost menuHost;
     /** The installed launchable apps, by label. */
@@ -51,8 +51,8 @@ public class LauncherContext extends Activity implements ItemHandler {
         super.onCreate(savedInstanceState);
         apps = loadApps();
         dragLayer = new DragLayer(this);
-        controller = new DragController();
-        info = new DragInfo();
+        dragController = new DragController();
+        dragInfo = new DragInfo();
         phaseHolder = new PhaseHolder();
         menuHost = new MenuHost();
         workspace = new Workspace(this);

@@ -193,7 +193,7 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
       case 18:
         {
           DragListener listener = (DragListener) this.value;
-          ((LauncherContext) handler).controller.listener = listener;
+          ((LauncherContext) handler).dragController.listener = listener;
           return;
         }
       default:
@@ -202,7 +202,7 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
           DropHandler dropHandler = (DropHandler) this.value;
           LauncherContext launcherContext = (LauncherContext) handler;
           launcherContext.dragLayer.bindItem(dropHandler);
-          DragInfo info = launcherContext.info;
+          DragInfo info = launcherContext.dragInfo;
           ItemInfo itemInfo = info.itemInfo;
           // The drop check runs only for a shortcut that has a component name. Info is reset only
           // when the handler accepts the drop.
@@ -376,7 +376,7 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
     // Events with no flags flush the sink's buffer. Any other event goes to the next link in the
     // chain, if one exists.
     if (event.flags == 0) {
-      sink.from(null, sink.getBuffer());
+      sink.flush(null, sink.getBuffer());
       return;
     }
     Chain next = sink.next;

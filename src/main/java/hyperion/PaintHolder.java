@@ -17,12 +17,12 @@ public final class PaintHolder {
     /**
      * type is the ordinal of an android.graphics.BlendMode; 3 is SRC_OVER, plain drawing.
      */
-    public void setType(int type) {
+    public void setBlendMode(int type) {
         ((Paint) target).setBlendMode(BlendMode.values()[type]);
     }
 
     /** Sets, or with null removes, the colour filter of the paint. */
-    public void setPaint(ColorFilter filter) {
+    public void setColorFilter(ColorFilter filter) {
         ((Paint) target).setColorFilter(filter);
     }
 }

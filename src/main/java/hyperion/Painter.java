@@ -65,12 +65,12 @@ public abstract class Painter implements Renderer {
     }
 
     /** A rectangle in color at topLeft of size. */
-    public void fillArea(long color, long topLeft, long size, Effect style, int mode) {
+    public void fillRect(long color, long topLeft, long size, Effect style, int mode) {
         drawRect(topLeft, size, prepare(color, null, style, 1.0f, mode));
     }
 
     /** A rectangle painted with brush at topLeft of size, at alpha. */
-    public void drawPath(Region brush, long topLeft, long size, float alpha, DrawStyle style, int mode) {
+    public void drawBrushRect(Region brush, long topLeft, long size, float alpha, DrawStyle style, int mode) {
         drawRect(topLeft, size, prepare(0L, brush, style, alpha, mode));
     }
 
@@ -80,7 +80,7 @@ public abstract class Painter implements Renderer {
     }
 
     /** A rounded rectangle painted with brush, at alpha. */
-    public void drawStroke(Brush brush, long topLeft, long size, long cornerRadius, float alpha, Stroke style, int mode) {
+    public void drawBrushRoundRect(Brush brush, long topLeft, long size, long cornerRadius, float alpha, Stroke style, int mode) {
         drawRoundRect(topLeft, size, cornerRadius, prepare(0L, brush, style, alpha, mode));
     }
 
@@ -95,7 +95,7 @@ public abstract class Painter implements Renderer {
     }
 
     /** path painted with brush at alpha. */
-    public void drawClipped(ClipRegion path, Region brush, float alpha, Effect style, int mode) {
+    public void drawBrushPath(ClipRegion path, Region brush, float alpha, Effect style, int mode) {
         canvas.drawPath(path.path, prepare(0L, brush, style, alpha, mode));
     }
 

@@ -13,7 +13,7 @@ public final class Scope {
     }
 
     /** The placement the step heads to: the next slot's, else the previous slot's (may be null). */
-    public Placement mixer() {
+    public Placement targetPlacement() {
         Placement next = nextSlot.state.placement;
         return next != null ? next : prevSlot.state.placement;
     }

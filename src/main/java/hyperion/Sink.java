@@ -16,7 +16,7 @@ public final class Sink {
      * Sends event (if not null) after the buffered events to next, then empties the buffer.
      * Without a next link the events are dropped.
      */
-    public void from(Event event, List<Event> events) {
+    public void flush(Event event, List<Event> events) {
         if (event != null) {
             events.add(event);
         }

@@ -50,10 +50,10 @@ public final class StepFunction extends FunctionBase implements ActionFunction {
       default: {
         Direction direction = (Direction) obj;
         long result;
-        // A displacement is computed only when primary and mixer both exist and differ. Otherwise
+        // A displacement is computed only when primary and the target placement both exist and differ. Otherwise
         // the result is zero.
-        if (scope.primary != null && scope.mixer() != null
-            && !Checks.areEqual(scope.primary, scope.mixer())) {
+        if (scope.primary != null && scope.targetPlacement() != null
+            && !Checks.areEqual(scope.primary, scope.targetPlacement())) {
           int ordinal = direction.ordinal();
           // Only ordinal 2 can yield a nonzero displacement.
           if (ordinal != 0 && ordinal != 1) {
@@ -65,12 +65,12 @@ public final class StepFunction extends FunctionBase implements ActionFunction {
             if (mapping != null && mapping.function != null) {
               long base = this.baseValue;
               long mapped = ((PackedPoint) mapping.function.apply(new PackedPoint(base))).packed;
-              Placement mixer = scope.mixer();
+              Placement target = scope.targetPlacement();
               // Both placements are always computed left-to-right here.
               ReadingDirection readingDirection = ReadingDirection.Ltr;
               result =
                   Displacement.combine(
-                      mixer.compute(base, mapped, readingDirection),
+                      target.compute(base, mapped, readingDirection),
                       scope.primary.compute(base, mapped, readingDirection));
             } else {
               result = 0L;

@@ -46,7 +46,7 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 	}
 
 	@Override
-	public void setTypeface2(Typeface typeface) {
+	public void setTypeface(Typeface typeface) {
 		// Kind 8 sets the typeface on the folder's view. Any other kind treats target as a
 		// TextView array.
 		switch (kind) {
@@ -111,7 +111,7 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 		if (task.isSuccessful()) {
 			Location location = (Location) task.getResult();
 			if (location != null) {
-				smartspaceView.locationProvider.fetchWeather(new Coordinate(location.getLatitude(), location.getLongitude()), smartspaceView.units);
+				smartspaceView.weatherProvider.fetchWeather(new Coordinate(location.getLatitude(), location.getLongitude()), smartspaceView.units);
 				return;
 			}
 		}
@@ -261,7 +261,7 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 		} else {
 			ClipBuilderLegacy legacy = new ClipBuilderLegacy();
 			legacy.clip = clipData;
-			legacy.flags = ContentInfo.SOURCE_INPUT_METHOD;
+			legacy.source = ContentInfo.SOURCE_INPUT_METHOD;
 			builder = legacy;
 		}
 		builder.setLinkUri(info.getLinkUri());

@@ -4,5 +4,5 @@ import android.graphics.Typeface;
 
 /** Applies a typeface to the views it holds. */
 public interface ViewCallback {
-    void setTypeface2(Typeface typeface);
+    void setTypeface(Typeface typeface);
 }

@@ -22,7 +22,7 @@ public abstract class ViewUtils {
      * Uses the same packed layout and NaN sentinel as transformPacked, but each half goes through
      * toDp and Pick.pair builds the result.
      */
-    public static long packedMax(long packed, Input context) {
+    public static long toDpPacked(long packed, Input context) {
         if (packed == 9205357640488583168L) return 9205357640488583168L;
         float first = context.toDp(Float.intBitsToFloat((int)(packed >> 32)));
         float second = context.toDp(Float.intBitsToFloat((int)(packed & 0xffffffffL)));
@@ -59,7 +59,7 @@ public abstract class ViewUtils {
     /**
      * Bit 8 of mask swaps style for DrawDefaults.DEFAULT, and the other bits are ignored.
      */
-    public static void drawShapeAt(Painter painter, ClipRegion path, long color, DrawStyle style, int mask) {
+    public static void drawShapeDefault(Painter painter, ClipRegion path, long color, DrawStyle style, int mask) {
         if ((mask & 8) != 0) {
             style = DrawDefaults.DEFAULT;
         }
@@ -82,7 +82,7 @@ public abstract class ViewUtils {
      * gives the painter size minus that offset, 0x10 gives DrawDefaults.DEFAULT, and 0x40 selects
      * mode 3 instead of 0.
      */
-    public static void drawDefault(Painter painter, long color, long topLeft, long size, Effect style, int mask) {
+    public static void fillRectDefault(Painter painter, long color, long topLeft, long size, Effect style, int mask) {
         long start = (mask & 2) != 0 ? 0L : topLeft;
         // This is computed after start, so it subtracts the defaulted value rather than the
         // caller's.
@@ -91,20 +91,20 @@ public abstract class ViewUtils {
         if ((mask & 0x10) != 0) {
             style = DrawDefaults.DEFAULT;
         }
-        painter.fillArea(color, start, extent, style, (mask & 0x40) != 0 ? 3 : 0);
+        painter.fillRect(color, start, extent, style, (mask & 0x40) != 0 ? 3 : 0);
     }
 
     /**
-     * Uses the same bit scheme as drawDefault. Bit 8 forces alpha 1.0 and bit 0x40 picks mode 3
+     * Uses the same bit scheme as fillRectDefault. Bit 8 forces alpha 1.0 and bit 0x40 picks mode 3
      * over 13.
      */
-    public static void drawPathDefault(Painter painter, Region brush, long topLeft, long size, float alpha, DrawStyle style, int mask) {
+    public static void drawBrushRectDefault(Painter painter, Region brush, long topLeft, long size, float alpha, DrawStyle style, int mask) {
         long start = (mask & 2) != 0 ? 0L : topLeft;
         long extent = (mask & 4) != 0
             ? subtractPacked(painter.getSize(), start) : size;
         float opacity = (mask & 8) != 0 ? 1.0f : alpha;
         DrawStyle drawStyle = (mask & 0x10) != 0 ? DrawDefaults.DEFAULT : style;
-        painter.drawPath(brush, start, extent, opacity, drawStyle, (mask & 0x40) != 0 ? 3 : 13);
+        painter.drawBrushRect(brush, start, extent, opacity, drawStyle, (mask & 0x40) != 0 ? 3 : 13);
     }
 
     public static boolean isAtLeast(Limit limit, long value) {
@@ -149,7 +149,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static void drawLineSegment(Painter painter, long color, float radius, long center, DrawStyle style, int mask) {
+    public static void drawDiscDefault(Painter painter, long color, float radius, long center, DrawStyle style, int mask) {
         long discCenter = (mask & 4) != 0 ? painter.getCenter() : center;
         if ((mask & 0x10) != 0) {
             style = DrawDefaults.DEFAULT;
@@ -177,17 +177,17 @@ public abstract class ViewUtils {
      * Bit 0x10 reuses size as the corner radius, 0x20 forces alpha 1.0, and 0x200 forces mode 1.
      * The top-left offset is always 0.
      */
-    public static void drawStrokeDefault(Painter painter, Brush brush, long size, long cornerRadius, float alpha, Stroke style, int mode, int mask) {
+    public static void drawBrushRoundRectDefault(Painter painter, Brush brush, long size, long cornerRadius, float alpha, Stroke style, int mode, int mask) {
         long radius = (mask & 0x10) != 0 ? size : cornerRadius;
         float opacity = (mask & 0x20) != 0 ? 1.0f : alpha;
-        painter.drawStroke(brush, 0L, size, radius, opacity, style, (mask & 0x200) != 0 ? 1 : mode);
+        painter.drawBrushRoundRect(brush, 0L, size, radius, opacity, style, (mask & 0x200) != 0 ? 1 : mode);
     }
 
     /**
-     * Bits 2 and 4 default topLeft and size as in drawDefault, but measured against the renderer's
+     * Bits 2 and 4 default topLeft and size as in fillRectDefault, but measured against the renderer's
      * extent. Bit 0x20 replaces style.
      */
-    public static void renderRegion(Renderer renderer, Region brush, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+    public static void drawAreaDefault(Renderer renderer, Region brush, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
         long start = (mask & 2) != 0 ? 0L : topLeft;
         long extent = (mask & 4) != 0
             ? subtractPacked(renderer.getExtent(), start) : size;
@@ -212,7 +212,7 @@ public abstract class ViewUtils {
         };
     }
 
-    public static void drawRegion(Painter painter, long color, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+    public static void drawRoundedDefault(Painter painter, long color, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
         long start = (mask & 2) != 0 ? 0L : topLeft;
         painter.drawRounded(color, start, size, cornerRadius, style);
     }
@@ -266,9 +266,9 @@ public abstract class ViewUtils {
         return (int)(value ^ (value >>> 32));
     }
 
-    public static void drawClipped(Painter painter, ClipRegion path, Region brush, float alpha, Effect style, int mask) {
+    public static void drawBrushPathDefault(Painter painter, ClipRegion path, Region brush, float alpha, Effect style, int mask) {
         Effect drawStyle = (mask & 8) != 0 ? DrawDefaults.DEFAULT : style;
-        painter.drawClipped(path, brush, (mask & 4) != 0 ? 1.0f : alpha, drawStyle, (mask & 0x20) != 0 ? 3 : 0);
+        painter.drawBrushPath(path, brush, (mask & 4) != 0 ? 1.0f : alpha, drawStyle, (mask & 0x20) != 0 ? 3 : 0);
     }
 
     public static TextBuffer newBuffer(String text) {

@@ -124,11 +124,11 @@ public class DrawingTest {
   Region d = new Region(RED, null);
   DrawStyle t = new Stroke(1);
   assertEquals(List.of(RED, RED, RED, 0), List.of(
-    at(p -> drawDefault(p, R, o, 0, t, 0x14), 19, 19),
-    at(p -> drawPathDefault(p, d, o, 0, .5f, t, 0x5E), 0, 0),
+    at(p -> fillRectDefault(p, R, o, 0, t, 0x14), 19, 19),
+    at(p -> drawBrushRectDefault(p, d, o, 0, .5f, t, 0x5E), 0, 0),
     at(p -> drawLineDefault(p, R, pack(0, 10), pack(9, 10), 4, 1, 0x10), 5, 10),
     at(p -> drawLineDefault(p, R, pack(0, 10), pack(9, 10), 4, 1, 0x10), 10, 10)));
-  Painter whole = new Painter() { protected void onDraw() { fillArea(R, 0, getSize(), DrawDefaults.DEFAULT, 0); } };
+  Painter whole = new Painter() { protected void onDraw() { fillRect(R, 0, getSize(), DrawDefaults.DEFAULT, 0); } };
   assertEquals(RED, on(c -> new TaggedCallback(0, whole).draw(c)).getPixel(19, 19));
  }
 

@@ -35,10 +35,10 @@ public class HomeScreenTest {
 		var dl = new DragListener() {}; new LayerContext(18, dl).attach(l);
 		DropHandler h = (d, c) -> r.add(c.getPackageName()) && r.size() == 1;
 		for (var d : new ItemData[] {l.apps.get(0), l.apps.get(1), new ShortcutInfo("x", null), new ItemData()}) {
-			l.info.itemInfo = new ItemInfo(d); new LayerContext(0, h).attach(l);
-			r.add(l.info.itemInfo != null);
+			l.dragInfo.itemInfo = new ItemInfo(d); new LayerContext(0, h).attach(l);
+			r.add(l.dragInfo.itemInfo != null);
 		}
-		eq("[true, [app.calendar, false, app.camera, true, true, true], 4]", l.controller.listener == dl, r, l.dragLayer.dropHandlers.size());
+		eq("[true, [app.calendar, false, app.camera, true, true, true], 4]", l.dragController.listener == dl, r, l.dragLayer.dropHandlers.size());
 	}
 	void at() { r.add(w.pages.size() + "@" + w.currentPage); }
 	@Test public void workspace() {
@@ -55,8 +55,8 @@ public class HomeScreenTest {
 		Folder f = new Folder(l, "Work"), g = new Folder(l, "Games");
 		var c = new ClipShape(l); var i = (BubbleTextView) l.allAppsContainer.recyclerView.getChildAt(0);
 		var t = f.folderName;
-		new TaggedCallback(0, new TextView[] {t, null, g.folderName}).setTypeface2(SERIF);
-		new TaggedCallback(8, new FolderHolder(g)).setTypeface2(MONOSPACE);
+		new TaggedCallback(0, new TextView[] {t, null, g.folderName}).setTypeface(SERIF);
+		new TaggedCallback(8, new FolderHolder(g)).setTypeface(MONOSPACE);
 		new TaggedCallback(0, f).onResult(Color.RED); new TaggedCallback(0, g).onResult(Color.BLUE);
 		c.layout(0, 0, 9, 9); new TaggedCallback(1, c).onResult(null);
 		shadowOf(i).clearWasInvalidated(); new TaggedCallback(0, i).invalidateView();
