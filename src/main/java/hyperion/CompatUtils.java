@@ -20,6 +20,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.window.OnBackInvokedDispatcher;
 import android.window.SplashScreen;
 
+import com.android.launcher3.ApiLevels;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +60,7 @@ public abstract class CompatUtils {
 
     public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         // The flag picks the PackageInfoFlags overload. Both branches request no extra flags.
-        if (com.android.launcher3.ApiLevels.AT_LEAST_T) {
+        if (ApiLevels.AT_LEAST_T) {
             return packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0));
         }
         return packageManager.getPackageInfo(packageName, 0);
@@ -74,7 +76,7 @@ public abstract class CompatUtils {
         // Any failure, including NameNotFoundException, is rethrown unchanged even though the
         // method declares none.
         try {
-            if (com.android.launcher3.ApiLevels.AT_LEAST_R) {
+            if (ApiLevels.AT_LEAST_R) {
                 return packageManager.getInstallSourceInfo(packageName).getInitiatingPackageName();
             }
             return packageManager.getInstallerPackageName(packageName);
@@ -94,15 +96,15 @@ public abstract class CompatUtils {
 
     public static final void applySplashScreenStyleCompat(ActivityOptions activityOptions) {
         try {
-            if (com.android.launcher3.ApiLevels.AT_LEAST_S) {
+            if (ApiLevels.AT_LEAST_S) {
                 // A missing setter is ignored silently. Other failures reach the outer rethrow.
                 try {
                     // Release builds before T expose the style setter only through reflection
-                    if (Build.VERSION.PREVIEW_SDK_INT == 0 && !com.android.launcher3.ApiLevels.AT_LEAST_T) {
+                    if (Build.VERSION.PREVIEW_SDK_INT == 0 && !ApiLevels.AT_LEAST_T) {
                         ActivityOptions.class.getMethod("setSplashscreenStyle", Integer.TYPE).invoke(activityOptions, SplashScreen.SPLASH_SCREEN_STYLE_ICON);
                         return;
                     }
-                    if (com.android.launcher3.ApiLevels.AT_LEAST_T) {
+                    if (ApiLevels.AT_LEAST_T) {
                         activityOptions.setSplashScreenStyle(SplashScreen.SPLASH_SCREEN_STYLE_ICON);
                     }
                 } catch (NoSuchMethodError ignored) {
@@ -124,7 +126,7 @@ public abstract class CompatUtils {
 
     public static final List queryActivities(PackageManager packageManager, Intent intent) {
         // Both branches pass the same flag GET_META_DATA, once wrapped and once as an int.
-        return com.android.launcher3.ApiLevels.AT_LEAST_T ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_META_DATA)) : packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA);
+        return ApiLevels.AT_LEAST_T ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_META_DATA)) : packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA);
     }
 
     public static final boolean isStaticLayoutFallbackLineSpacing(StaticLayout staticLayout) {

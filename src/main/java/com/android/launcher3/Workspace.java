@@ -14,9 +14,6 @@ import hyperion.ViewAnchor;
  * grid of square cells, placed with CustomLayoutParams whose anchor records the cell.
  */
 public class Workspace extends FrameLayout {
-    /** Screen id that stands for the extra empty page added at the end for drops. */
-    public static final int EXTRA_EMPTY_SCREEN_ID = -201;
-
     public final ArrayList<FrameLayout> pages = new ArrayList<>();
     public final int cellSize;
     public int currentPage;

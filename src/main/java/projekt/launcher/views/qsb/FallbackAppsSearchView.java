@@ -6,8 +6,17 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.android.launcher3.graphics.DrawableFactory;
 import com.android.launcher3.ApiLevels;
+import com.android.launcher3.ExtendedEditText;
+import com.android.launcher3.allapps.AllAppsBackgroundDrawable;
+import com.android.launcher3.allapps.AllAppsContainerView;
+import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.appprediction.PredictionRowView;
+import com.android.launcher3.appprediction.PredictionsFloatingHeader;
+import com.android.launcher3.graphics.DrawableFactory;
+import com.android.launcher3.views.RecyclerViewFastScroller;
+
+import java.util.Objects;
 
 import hyperion.AppsAdapter;
 import hyperion.CallbackRegistry;
@@ -21,11 +30,11 @@ import hyperion.SearchQuery;
 import hyperion.SearchResults;
 import hyperion.ViewProperty;
 
-public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditText implements SearchContainer {
-    public com.android.launcher3.allapps.AllAppsContainerView allAppsContainer;
+public class FallbackAppsSearchView extends ExtendedEditText implements SearchContainer {
+    public AllAppsContainerView allAppsContainer;
     public SearchResults searchResults;
     public AllAppsQsbLayout qsbLayout;
-    public com.android.launcher3.allapps.AllAppsRecyclerView recyclerView;
+    public AllAppsRecyclerView recyclerView;
     public final CallbackRegistry callbacks = new CallbackRegistry();
     public final SearchListener searchListener = new SearchListener();
 
@@ -68,13 +77,12 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
      * top, whichever branch runs.
      */
     public final void updateAllAppsBackground() {
-        final com.android.launcher3.allapps.AllAppsRecyclerView recyclerView = this.recyclerView;
-        final com.android.launcher3.views.RecyclerViewFastScroller fastScroller = recyclerView.fastScroller;
+        final RecyclerViewFastScroller fastScroller = recyclerView.fastScroller;
 
         if (fastScroller != null)
             fastScroller.popupShowing = false;
 
-        final com.android.launcher3.allapps.AllAppsBackgroundDrawable background;
+        final AllAppsBackgroundDrawable background;
         recyclerView.scrollToPosition(0);
         if (recyclerView.appsAdapter.isSearchResultEmpty()) {
             // The drawable is created only once, at alpha 0, so the first fade starts from fully
@@ -84,9 +92,9 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
                 final Context context = recyclerView.getContext();
 
                 // Throws if the factory lookup returned null, before any drawable is created.
-                factory.getClass();
+                Objects.requireNonNull(factory);
 
-                recyclerView.emptySearchBackground = new com.android.launcher3.allapps.AllAppsBackgroundDrawable(context);
+                recyclerView.emptySearchBackground = new AllAppsBackgroundDrawable(context);
                 recyclerView.emptySearchBackground.setAlpha(0);
                 recyclerView.emptySearchBackground.setCallback(recyclerView);
                 recyclerView.updateBackgroundBounds();
@@ -126,13 +134,13 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
      * state.
      */
     public final void setPredictionsEnabled(boolean enabled) {
-        final com.android.launcher3.appprediction.PredictionsFloatingHeader predictionsFloatingHeader = allAppsContainer.floatingHeader;
+        final PredictionsFloatingHeader predictionsFloatingHeader = allAppsContainer.floatingHeader;
         if (predictionsFloatingHeader == null)
             return;
 
         if (enabled != predictionsFloatingHeader.predictionsEnabled) {
             predictionsFloatingHeader.predictionsEnabled = enabled;
-            final com.android.launcher3.appprediction.PredictionRowView predictionRowView = predictionsFloatingHeader.predictionRow;
+            final PredictionRowView predictionRowView = predictionsFloatingHeader.predictionRow;
             // The row view is refreshed only when its own flag differs.
             if (enabled != predictionRowView.predictionsEnabled) {
                 predictionRowView.predictionsEnabled = enabled;
@@ -169,7 +177,7 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
      * Must run before postSearchQuery(), resetSearch() or updateAllAppsBackground(), which read
      * these fields without null checks.
      */
-    public final void bind(AllAppsQsbLayout layout, SearchResults results, com.android.launcher3.allapps.AllAppsRecyclerView recyclerView) {
+    public final void bind(AllAppsQsbLayout layout, SearchResults results, AllAppsRecyclerView recyclerView) {
         qsbLayout = layout;
         searchResults = results;
         allAppsContainer = LauncherContext.get(getContext()).allAppsContainer;
@@ -208,7 +216,7 @@ public class FallbackAppsSearchView extends com.android.launcher3.ExtendedEditTe
             // skipUpdates stays set only while the container changes, and is cleared again
             // afterwards.
             qsbLayout.skipUpdates = true;
-            final com.android.launcher3.allapps.AllAppsContainerView containerView = allAppsContainer;
+            final AllAppsContainerView containerView = allAppsContainer;
             if (containerView.headerHidden) {
                 // The flag is cleared after the call so this restore runs once per flag setting.
                 containerView.setHeaderVisible(true, false);
