@@ -1,5 +1,7 @@
 package hyperion;
 
+import java.util.Objects;
+
 /**
  * Composable body selected by kind. Kind 0 expects owner to be an Owner and state to be a Slot.
  * Any other kind expects a Node, a MutableValueHolder, ComposableContent, ComposableArgContent and Loadable.
@@ -88,7 +90,7 @@ public final class ComposeLambdaWrapper implements BiTransform {
                     NodeUpdater.set(host, Defaults.SET_LOCALS, locals);
                     NodeSetter keySetter = Defaults.SET_KEY_HASH;
                     // Skips the key-hash write when an existing node already holds the same hash.
-                    if (host.inserting || !Equality.isEqual(host.rememberedValue(), hash)) {
+                    if (host.inserting || !Objects.equals(host.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, host, hash, keySetter);
                     }
 

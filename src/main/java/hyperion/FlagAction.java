@@ -20,7 +20,7 @@ public final class FlagAction implements BiTransform {
         // Only checked for type and null; the value itself is not used.
         ((Integer) id).intValue();
         // The lowest bit is always set before encoding: count 4 becomes 5, and count 5 stays 5.
-        int flags = IntCodec.updateFlags(this.count | 1);
+        int flags = ChangeFlags.update(this.count | 1);
         AnnotationMapper.render(this.firstFlag, this.secondFlag, this.thirdFlag, this.options, host, flags);
         return Unit.INSTANCE;
     }

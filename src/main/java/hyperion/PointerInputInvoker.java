@@ -33,7 +33,7 @@ public final class PointerInputInvoker implements BiTransform {
         // changed | 1 forces the lowest bit on before updateFlags. For example, 6 becomes 7, and 7
         // stays 7.
         PointerInputContent.render(this.target, this.enabled, this.mode, this.active, this.packedValue,
-                this.amount, this.pointerInput, host, IntCodec.updateFlags(this.changed | 1));
+                this.amount, this.pointerInput, host, ChangeFlags.update(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ScopedInvoker implements BiTransform {
       Host host = (Host)first;
       // The lowest flag bit is always set before encoding. The second argument is ignored, and the
       // result is always Unit.INSTANCE.
-      int encodedFlags = IntCodec.encode(this.flags | 1);
+      int encodedFlags = ChangeFlags.update(this.flags | 1);
       ScopedCalls.invokeScoped(this.scope, this.state, this.context, this.block, this.handler, this.onError, this.channel, this.onCancel, this.function, host, encodedFlags, this.mode);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import java.util.Objects;
+
 public final class StepFunction extends FunctionBase implements ActionFunction {
   public final int variant;
   public final Scope scope;
@@ -53,7 +55,7 @@ public final class StepFunction extends FunctionBase implements ActionFunction {
         // A displacement is computed only when primary and the target placement both exist and differ. Otherwise
         // the result is zero.
         if (scope.primary != null && scope.targetPlacement() != null
-            && !Checks.areEqual(scope.primary, scope.targetPlacement())) {
+            && !Objects.equals(scope.primary, scope.targetPlacement())) {
           int ordinal = direction.ordinal();
           // Only ordinal 2 can yield a nonzero displacement.
           if (ordinal != 0 && ordinal != 1) {

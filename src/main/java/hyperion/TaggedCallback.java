@@ -23,6 +23,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 import projekt.launcher.models.weather.Coordinate;
 import projekt.launcher.views.smartspace.SmartspaceView;
@@ -80,7 +81,7 @@ public final class TaggedCallback implements ViewCallback, ResultCallback, Locat
 			while (it.hasNext()) {
 				Object next = it.next();
 				boolean keep = true;
-				if (!removed && Equality.equal(next, toRemove)) {
+				if (!removed && Objects.equals(next, toRemove)) {
 					removed = true;
 					keep = false;
 				}
