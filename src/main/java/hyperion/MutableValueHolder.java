@@ -1,9 +1,9 @@
 package hyperion;
 
 /**
- * Extends ValueAccessor with a writable value and an attached action.
+ * Extends ValueHolder with a writable value and an attached action.
  */
-public interface MutableValueHolder extends ValueAccessor {
+public interface MutableValueHolder extends ValueHolder {
 	ActionFunction getAction();
 
 	void setValue(Object value);
