@@ -24,11 +24,11 @@ public final class ComposeLambdaWrapper implements BiTransform {
     }
 
     @Override // hyperion.BiTransform
-    public final Object apply(Object o, Object o2) {
+    public final Object apply(Object hostArg, Object flagsArg) {
         switch (kind) {
             case 0: {
-                Host host = (Host) o;
-                int changeFlags = ((Number) o2).intValue();
+                Host host = (Host) hostArg;
+                int changeFlags = ((Number) flagsArg).intValue();
                 Slot slot = (Slot) this.state;
                 Owner owner = (Owner) this.owner;
                 // The low two bits of the change flags being 2 while the host is skipping means no
@@ -54,8 +54,8 @@ public final class ComposeLambdaWrapper implements BiTransform {
                 return Unit.INSTANCE;
             }
             default: {
-                Host host = (Host) o;
-                int changeFlags = ((Number) o2).intValue();
+                Host host = (Host) hostArg;
+                int changeFlags = ((Number) flagsArg).intValue();
                 if (host.shouldExecute(changeFlags & 1, (changeFlags & 3) != 2)) {
 
                     Node baseNode = (Node) this.owner;

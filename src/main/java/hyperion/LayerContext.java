@@ -59,8 +59,8 @@ public class LayerContext implements Listener, MenuCallback, OffsetResolver, Cal
             // Looked up reflectively so the class need not be present. Any failure, not only a
             // missing class, falls back to FALLBACK_FACTORY.
             factory = (InfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
-                .getDeclaredMethod("getInstance", new Class[0])
-                .invoke(null, new Object[0]);
+                .getDeclaredMethod("getInstance")
+                .invoke(null);
           } catch (Exception unused) {
             factory = FALLBACK_FACTORY;
           }
