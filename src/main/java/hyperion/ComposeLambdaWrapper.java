@@ -70,7 +70,7 @@ public final class ComposeLambdaWrapper implements BiTransform {
 
                     ComposableArgContent chain = (ComposableArgContent) this.chain;
                     Loadable loadable = (Loadable) this.context;
-                    LayoutPolicy policy = Pick.policyFor(Unspecified.state, true);
+                    LayoutPolicy policy = Pick.policyFor(Unspecified.INSTANCE, true);
                     long keyHash = host.compoundKeyHash;
                     // fold the 64-bit key hash into an int
                     int hash = (int) (keyHash ^ (keyHash >>> 32));

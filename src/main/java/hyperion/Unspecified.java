@@ -1,7 +1,6 @@
 package hyperion;
 
-/** "No value": ends the chain of a persistent set (INSTANCE) and is the default alignment (state). */
+/** "No value": ends the chain of a persistent set and is the default alignment. */
 public final class Unspecified {
     public static final Unspecified INSTANCE = new Unspecified();
-    public static final Unspecified state = INSTANCE;
 }

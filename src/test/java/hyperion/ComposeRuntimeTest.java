@@ -26,7 +26,7 @@ public class ComposeRuntimeTest {
         Slot slot = new Slot();
         Object[] first = new Object[1];
         host.compose((h, f) -> {
-            new ComposeLambdaWrapper(owner, slot, Pick.policyFor(Unspecified.state, false), (Chain) e -> {}, null, 0).apply(h, f);
+            new ComposeLambdaWrapper(owner, slot, Pick.policyFor(Unspecified.INSTANCE, false), (Chain) e -> {}, null, 0).apply(h, f);
             first[0] = ((Host) h).root.children.size();
             return Unit.INSTANCE;
         }, 0);
