@@ -16,7 +16,6 @@ public final class TabContentRouter implements ActionFunction {
     @Override // hyperion.ActionFunction
     public final Object apply(Object o) {
         String route;
-        Runner navigator = this.navigator;
         switch (this.kind) {
             case 0:
                 route = UrlTemplates.replaceTemplate("custom_tabs_content/{index}", "{index}", String.valueOf(((Integer) o).intValue()));

@@ -17,7 +17,6 @@ public final class WorkspaceRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Workspace workspace = this.workspace;
       switch (this.kind) {
          case 0:
             workspace.removeExtraEmptyScreen();
