@@ -30,8 +30,8 @@ public final class PointerInputInvoker implements BiTransform {
     public final Object apply(Object first, Object second) {
         // The first argument must be a Host, or the cast throws. The second argument is ignored.
         Host host = (Host) first;
-        // changed | 1 forces the lowest bit on before updateFlags. For example, 6 becomes 7, and 7
-        // stays 7.
+        // changed | 1 forces the lowest bit on before ChangeFlags.update. For example, 6 becomes 7,
+        // and 7 stays 7.
         PointerInputContent.render(this.target, this.enabled, this.mode, this.active, this.packedValue,
                 this.amount, this.pointerInput, host, ChangeFlags.update(this.changed | 1));
         return Unit.INSTANCE;
